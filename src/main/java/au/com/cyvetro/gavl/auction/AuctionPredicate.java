@@ -1,0 +1,21 @@
+package au.com.cyvetro.gavl.auction;
+
+import com.parse.ParseObject;
+
+/**
+ * Stateless singleton that casts each input to ParseObject and passes it to lambda$getAuctions$5.
+ */
+final class AuctionPredicate implements d.b.b.n {
+    private static final AuctionPredicate INSTANCE = new AuctionPredicate();
+
+    private AuctionPredicate() {}
+
+    @Override
+    public boolean a(Object input) {
+        return AuctioneerRepository.lambda$getAuctions$5((ParseObject)input);
+    }
+
+    public static d.b.b.n getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package au.com.cyvetro.gavl.auction;
+
+/**
+ * The provider is a singleton, but get and create return a new AuctioneerRepository on every call.
+ */
+public final class AuctionRepositoryProvider implements c.a.c_2 {
+    private static final AuctionRepositoryProvider INSTANCE = new AuctionRepositoryProvider();
+
+    @Override
+    public AuctioneerRepository get() {
+        return create();
+    }
+
+    public static c.a.c_2<AuctioneerRepository> getFactory() {
+        return INSTANCE;
+    }
+
+    public AuctioneerRepository create() {
+        return new AuctioneerRepository();
+    }
+}

@@ -1,0 +1,109 @@
+package au.com.cyvetro.gavl.auction;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.listing.CurrencyInfo;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches live currency quotes from apilayer and converts amounts with them. Quote keys are
+ * currency pairs such as USDAUD.
+ */
+public class FxRateRepository {
+    Context context;
+    com.android.a.a.h request;
+
+    public FxRateRepository(Context context) {
+        this.context = context;
+    }
+
+    public io.b.c_2<Map<String, Double>> fetchRates() {
+        final com.android.a.m queue = com.android.a.a.k.a(this.context);
+        final String url = "https://www.apilayer.net/api/live?access_key=" + Constants2.API_SECRET;
+        return io.b.c_2.a(new io.b.e_2<Map<String, Double>>() {
+
+            // One counter is shared by every subscription to the stream from a single fetchRates
+            // call, so together they get at most 10 re-sends.
+            int retriesLeft = 10;
+
+            @Override
+            public void a(final io.b.d_2<Map<String, Double>> emitter) {
+                request = new com.android.a.a.h(0, url, null, new com.android.a.n.b_2() {
+                    @Override
+                    public void a(Object resp) {
+                        JSONObject response = (JSONObject)resp;
+                        try {
+                            Map<String, Double> rates = new HashMap<>();
+                            JSONObject quotes = response.getJSONObject("quotes");
+                            if (quotes != null) {
+                                Iterator<String> it = quotes.keys();
+                                while (it.hasNext()) {
+                                    String key = it.next();
+                                    // -1.0 marks a quote that could not be read as a number. It is
+                                    // still stored under its key.
+                                    Double value = -1.0;
+                                    try {
+                                        value = quotes.getDouble(key);
+                                    } catch (Exception ex) {
+                                        com.d.a.e_2.a(ex, "Get FxModel");
+                                    }
+                                    rates.put(key, value);
+                                }
+                            }
+                            emitter.a(rates);
+                            emitter.m_();
+                            queue.b();
+                        } catch (Exception ex) {
+                            // If the quotes object can't be read, the emitter gets an empty map
+                            // instead of the exception.
+                            emitter.a(new HashMap<String, Double>());
+                            emitter.m_();
+                            queue.b();
+                        }
+                        request = null;
+                    }
+                }, new com.android.a.n.a_2() {
+                    @Override
+                    public void a(com.android.a.s error) {
+                        com.d.a.e_2.a(error);
+                        // The same request object is re-queued after 2 seconds. The sleep blocks
+                        // whichever thread runs this callback.
+                        if (retriesLeft-- > 0) {
+                            SystemClock.sleep(2000);
+                            queue.a(request);
+                        } else {
+                            request = null;
+                        }
+                    }
+                });
+                queue.a(request);
+            }
+        });
+    }
+
+    /**
+     * Divides by USDAUD, then multiplies by the USD<code> quote. For example, 150 with USDAUD 1.5
+     * and USD<code> 0.9 gives 100, then 90. A missing key throws on unboxing, and the cast
+     * truncates toward zero.
+     */
+    public Long convertToAud(CurrencyInfo c, Long value, Map<String, Double> rates) {
+        double audValue = value / rates.get("USDAUD");
+        return (long)(rates.get("USD"+c.code.name()) * audValue);
+    }
+
+    /**
+     * Works like convertToAud, with USDNZD as the divisor.
+     */
+    public Long convertToNzd(CurrencyInfo c, Long value, Map<String, Double> rates) {
+        double nzAudValue = value / rates.get("USDNZD");
+        return (long)(rates.get("USD"+c.code.name()) * nzAudValue);
+    }
+
+}

@@ -1,0 +1,16 @@
+package au.com.cyvetro.gavl.auction;
+
+/**
+ * A single shared provider that returns a new PlaceLookup on every get.
+ */
+public final class PlaceLookupProvider implements c.a.c_2<PlaceLookup> {
+  private static final PlaceLookupProvider INSTANCE = new PlaceLookupProvider();
+
+  public static c.a.c_2<PlaceLookup> getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public PlaceLookup get() {
+    return new PlaceLookup();
+  }
+}

@@ -1,0 +1,175 @@
+package au.com.cyvetro.gavl.auction;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseUser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import au.com.cyvetro.gavl.R;
+import au.com.cyvetro.gavl.common.AppPreferences;
+import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.ParseTasks;
+import au.com.cyvetro.gavl.dashboard.StreamDashboard;
+import au.com.cyvetro.gavl.listing.Agent;
+import au.com.cyvetro.gavl.listing.Listing;
+import au.com.cyvetro.gavl.mapper.UserMapper;
+import d.b.c.bb;
+import io.b.c_2;
+import io.b.d.e_2;
+
+/**
+ * Turns listings into share links and watcher lists, and adds or removes the current user's
+ * ShortList row for a listing.
+ */
+public class ShortListManager {
+
+    private StreamDashboard auctionStore;
+    private UserMapper userMapper;
+
+    public ShortListManager(StreamDashboard auctionStore, UserMapper userMapper) {
+        this.auctionStore = auctionStore;
+        this.userMapper = userMapper;
+    }
+
+    /**
+     * Every failure path still yields a share message, built around the long link passed in as
+     * fallbackUrl.
+     */
+    private c_2<String> createShortLink(Context context, final String fallbackUrl, final Listing listing) {
+        try {
+            // Request body: {"longDynamicLink": fallbackUrl, "suffix": {"option": "SHORT"}}.
+            JSONObject json = new JSONObject();
+            json.put("longDynamicLink", fallbackUrl);
+            Map<String, String> suffix = new HashMap<>();
+            suffix.put("option", "SHORT");
+            json.put("suffix", new JSONObject(suffix));
+            final String url = "https://firebasedynamiclinks.googleapis.com/v1/shortLinks?key=" + (AppPreferences.getInstance().isChina() ? Constants2.MAPS_KEY : Constants2.MAPS_KEY_ALT);
+            // Each call gets its own requestQueue, and the listeners call b() on it once they have
+            // emitted.
+            com.android.a.m requestQueue = com.android.a.a.k.a(context);
+            return c_2.a(ShortLinkOnSubscribe.create(this, url, json, listing, fallbackUrl, requestQueue));
+        } catch (Exception ex) {
+            com.d.a.e_2.a(ex);
+            return c_2.b(buildShareMessage(fallbackUrl, listing));
+        }
+    }
+
+    public c_2<String> getShareLink(Context context, Listing listing) {
+        // listing.address ends the path, e.g. ".../Dashboards/propertydetails/abc" for address
+        // "abc".
+        String uri = (AppPreferences.getInstance().isChina() ? Constants2.WEBSITE_URL : (AppPreferences.getInstance().isProduction() ? Constants2.STAGING_WEBSITE_URL : Constants2.DEMO_WEBSITE_URL)) + "/Dashboards/propertydetails/" + listing.address;
+        Uri.Builder builder = new Uri.Builder();
+        String host = AppPreferences.getInstance().isChina() ? Constants2.SHORT_LINK_HOST : Constants2.SHORT_LINK_HOST_ALT;
+
+        Uri longDynamicLink = builder.scheme("https").authority(host).appendPath("").appendQueryParameter("link", uri)
+                .appendQueryParameter("apn", context.getPackageName()).appendQueryParameter("ibi", "com.example.bidhub").appendQueryParameter("ius", "bidhub")
+                .appendQueryParameter("isi", "YOUR_APP_STORE_ID").build();
+        return createShortLink(context, longDynamicLink.toString(), listing);
+    }
+
+    /**
+     * listing.inspections holds Agent entries; only agents that VisibleWatcherPredicate accepts
+     * (hidden false) decide whether users are fetched.
+     */
+    public c_2<List<Agent>> getWatchers(final Listing listing) {
+        if (bb.a(listing.inspections).a(VisibleWatcherPredicate.instance()).i() == 0) {
+            return c_2.b(listing.inspections);
+        }
+        final List<c_2<ParseUser>> watchers = new ArrayList<>();
+        // WatcherCollector adds one _User fetch per agent to watchers.
+        bb.a(listing.inspections).b(WatcherCollector.create(watchers));
+
+        return c_2.a(watchers, new e_2<Object[], List<Agent>>() {
+            @Override
+            public List<Agent> a(Object[] objects) {
+                List<Agent> agents = new ArrayList<>();
+                for (int i = 0; i < objects.length; i++) {
+                    Object object = objects[i];
+                    // Results that are not ParseUser are skipped, so agents can end up shorter
+                    // than watchers.
+                    if (object instanceof ParseUser) {
+                        agents.add(userMapper.map((ParseUser) object));
+                    }
+                }
+                // Replaces the cached inspections, so later calls test the mapped agents instead.
+                listing.inspections = agents;
+                return agents;
+            }
+        });
+    }
+
+    /**
+     * The emitted Boolean is the short-list state after the attempt: true when saved or when a
+     * delete failed, false when deleted or when a save failed. hasVideo changes only on success.
+     */
+    public c_2<Boolean> toggleShortList(String auctionId) {
+        Listing listing = auctionStore.getStream(auctionId);
+        if (listing.hasVideo) {
+            // Already on the short list: look up the entry and remove it
+            ParseQuery<ParseObject> query = ParseQuery.getQuery("ShortList");
+            query.whereEqualTo("owner", ParseUser.getCurrentUser());
+            query.whereEqualTo("auction", ParseObject.createWithoutData("Auction", listing.address));
+            return ParseTasks.findAll(query)
+                    .f().n_()
+                    .c(new ArrayList<ParseObject>())
+                    .c(ShortListLookupFunction.create(listing));
+        }
+        // Not on the list yet: the new row points at the Auction whose objectId is listing.address
+        // and also stores that id as a plain string.
+        ParseObject shortList = new ParseObject("ShortList");
+        shortList.put("auction", ParseObject.createWithoutData("Auction", listing.address));
+        shortList.put("auctionId", listing.address);
+        shortList.put("owner", ParseUser.getCurrentUser());
+
+        // Despite its name, ShortListDeleteOnSubscribe saves this row.
+        return c_2.a(ShortListDeleteOnSubscribe.create(shortList, listing));
+    }
+
+    /**
+     * For state "X" and link L this gives "Check out the auction for X on BidHub!\nPlease use this
+     * link: L\n".
+     */
+    public String buildShareMessage(String fallbackUrl, Listing listing) {
+        return "Check out the auction for " + listing.state + " on BidHub!\nPlease use this link: "
+                + fallbackUrl + "\n";
+    }
+
+    /**
+     * item.status must be non-null; switching on a null enum throws NullPointerException.
+     */
+    public int getMarkerDrawable(Listing item) {
+        int icon = R.drawable.map_livenow;
+        switch (item.status.code) {
+            case Sold:
+                icon = R.drawable.map_sold;
+                break;
+            case PassedIn:
+                icon = R.drawable.map_passedin;
+                break;
+            case LiveNow:
+            // These codes keep the default map_livenow icon.
+            case PreAfterStream:
+            case HoldOver:
+                break;
+            case Within24:
+                icon = R.drawable.map_within24;
+                break;
+            case Beyond24:
+                icon = R.drawable.map_beyond24;
+                break;
+            default:
+                icon = R.drawable.map_other;
+                break;
+        }
+        return icon;
+    }
+}

@@ -1,0 +1,21 @@
+package au.com.cyvetro.gavl.listing;
+
+public final class SingletonProvider implements c.a.c_2<AnalyticsTracker> {
+  private static final SingletonProvider INSTANCE = new SingletonProvider();
+  
+  public static c.a.c_2<AnalyticsTracker> provider() {
+    return INSTANCE;
+  }
+  
+  public AnalyticsTracker create() {
+    return new AnalyticsTracker();
+  }
+
+  /**
+   * Every get() call builds a new tracker; only the provider itself is shared.
+   */
+  @Override
+  public AnalyticsTracker get() {
+    return create();
+  }
+}

@@ -1,0 +1,20 @@
+package au.com.cyvetro.gavl.ui.activity.register;
+
+final class RegisterFailureConsumer implements io.b.d.d_2 {
+  private final RegisterListener listener;
+
+  private RegisterFailureConsumer(RegisterListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void a(Object object) {
+    // Any value that is not a Throwable makes the cast throw ClassCastException before onFailure
+    // runs.
+    RegisterListener.onFailure(listener, (Throwable) object);
+  }
+
+  public static io.b.d.d_2 create(RegisterListener listener) {
+    return new RegisterFailureConsumer(listener);
+  }
+}

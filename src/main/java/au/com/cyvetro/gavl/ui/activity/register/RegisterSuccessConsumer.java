@@ -1,0 +1,20 @@
+package au.com.cyvetro.gavl.ui.activity.register;
+
+final class RegisterSuccessConsumer implements io.b.d.d_2 {
+  private final RegisterListener listener;
+
+  private RegisterSuccessConsumer(RegisterListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void a(Object object) {
+    // Any value that is not a Boolean makes the cast throw ClassCastException before onSuccess
+    // runs.
+    RegisterListener.onSuccess(listener, (Boolean) object);
+  }
+
+  public static io.b.d.d_2 create(RegisterListener listener) {
+    return new RegisterSuccessConsumer(listener);
+  }
+}

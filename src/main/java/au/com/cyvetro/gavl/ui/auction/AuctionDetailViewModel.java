@@ -1,0 +1,72 @@
+package au.com.cyvetro.gavl.ui.auction;
+
+import au.com.cyvetro.gavl.listing.Listing;
+import au.com.cyvetro.gavl.dashboard.StreamDashboard;
+
+import io.b.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AuctionDetailViewModel extends BaseViewModel {
+    public io.b.i.a_2<Boolean> loading = io.b.i.a_2.g();
+    public io.b.i.a_2<Boolean> details = io.b.i.a_2.g();
+    public io.b.i.a_2<List<Listing>> bids = io.b.i.a_2.g();
+    public io.b.i.a_2<Integer> bidCount = io.b.i.a_2.g();
+    public io.b.i.a_2<Boolean> isLoading = io.b.i.a_2.g();
+    public boolean inFlight = false;
+    StreamDashboard detailState;
+    private String auctionId;
+
+    public AuctionDetailViewModel(StreamDashboard s) {
+        detailState = s;
+    }
+
+    public void load() {
+        loadDetails((List<String>) null);
+    }
+
+    /**
+     * start must run before load, because loadDetails and reloadIfNeeded use the auctionId stored
+     * here.
+     */
+    public void start(String auctionId) {
+        this.auctionId = auctionId;
+        CompositeDisposable d = this.disposables;
+        Disposable disposable = detailState.loadingSubject.b(DetailRefreshConsumer.create(this));
+        d.a(disposable);
+        CompositeDisposable d2 = this.disposables;
+        Disposable disposable2 = detailState.propertyList.b(DetailDataConsumer.create(this));
+        d2.a(disposable2);
+        detailState.streamStatusSubject.d(DetailCountFunction.create(this)).a((g_2) bidCount);
+    }
+
+    public void loadDetails(List<String> stream) {
+        // inFlight blocks overlapping requests. Only DetailDataConsumer clears it, when a page
+        // arrives.
+        if (inFlight) return;
+        inFlight = true;
+        isLoading.a_(true);
+        // Previous listings are cleared before the new request starts.
+        bids.a_(new ArrayList<>());
+        CompositeDisposable d = this.disposables;
+        Disposable disposable = detailState.watchStreams(auctionId, stream);
+        d.a(disposable);
+    }
+
+
+    public void reloadIfNeeded() {
+        if (inFlight) return;
+        Boolean hasMoreBids = details.h();
+        // More is requested only when the last page reported more. hasMoreBids must not be null,
+        // or unboxing throws.
+        if (hasMoreBids) {
+            inFlight = true;
+            CompositeDisposable d = this.disposables;
+            Disposable disposable = detailState.loadMoreStreams(auctionId);
+            d.a(disposable);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package au.com.cyvetro.gavl.ui.fragment.bid_history;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import au.com.cyvetro.gavl.R;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills mRecyclerView, so that field must not be private.
+ */
+public class BidHistoryFragment_ViewBinding<T extends BidHistoryFragment> implements Unbinder {
+  protected T target;
+
+  public BidHistoryFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // The bid_history view is requested as a RecyclerView.
+    target.mRecyclerView = butterknife.a.b_2.a(source, R.id.bid_history, "field 'mRecyclerView'", RecyclerView.class);
+  }
+}

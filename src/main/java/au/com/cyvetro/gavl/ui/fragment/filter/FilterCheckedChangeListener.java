@@ -1,0 +1,24 @@
+package au.com.cyvetro.gavl.ui.fragment.filter;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards the switch itself and its new checked state, unchanged, to onSurroundingCheckedChanged.
+ */
+final class FilterCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+  private final FilterFragment fragment;
+
+  private FilterCheckedChangeListener(FilterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static CompoundButton.OnCheckedChangeListener create(FilterFragment fragment) {
+    return new FilterCheckedChangeListener(fragment);
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton p1, boolean p2) {
+    this.fragment.onSurroundingCheckedChanged(p1, p2);
+
+  }
+}

@@ -1,0 +1,493 @@
+package au.com.cyvetro.gavl.ui.fragment.filter;
+
+import android.os.Bundle;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.SwitchCompat;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import au.com.cyvetro.gavl.R;
+import au.com.cyvetro.gavl.common.KeyboardUtils;
+import au.com.cyvetro.gavl.auction.PlaceLookup;
+import au.com.cyvetro.gavl.data.model.Auction;
+import au.com.cyvetro.gavl.data.model.Property;
+import au.com.cyvetro.gavl.ui.activity.base.BaseToolbarActivity;
+import au.com.cyvetro.gavl.ui.adapter.SuburbAutocompleteAdapter;
+import au.com.cyvetro.gavl.ui.auction.ListingEditViewModel;
+import au.com.cyvetro.gavl.ui.fragment.base.BaseFragment;
+import au.com.cyvetro.gavl.ui.fragment.base.ComponentProvider;
+import au.com.cyvetro.gavl.ui.view.FilterAuctionStatusDialog;
+import au.com.cyvetro.gavl.ui.view.FilterPropertyTypeDialog;
+import au.com.cyvetro.gavl.ui.view.FilterRangeDialog;
+import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontAutoCompleteTextView;
+import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontButton;
+import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontEditText;
+import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontTextView;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.places.AutocompletePrediction;
+import com.google.android.gms.location.places.Places;
+
+import d.b.c.bb;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Filter screen. Each control is wired both ways to a subject or field on viewModel. Every
+ * subscription is added to viewModel so that releaseViews can dispose of them together.
+ */
+public class FilterFragment extends BaseFragment {
+
+    @BindView(R.id.surrounding)
+    SwitchCompat mSurrounding;
+
+    @BindView(R.id.suburbSearch)
+    CustomFontAutoCompleteTextView mSuburbSearch;
+
+    @BindView(R.id.suburbBlock)
+    ViewGroup mSuburbBlock;
+
+    @BindView(R.id.suburbIndicator)
+    AppCompatImageView mSuburbIndicator;
+
+    @BindView(R.id.landsizeBlock)
+    ViewGroup mLandsizeBlock;
+
+    @BindView(R.id.priceBlock)
+    ViewGroup mPriceBlock;
+
+    @BindView(R.id.propertyTypeBlock)
+    ViewGroup mPropertyTypeBlock;
+
+    @BindView(R.id.auctionStatusBlock)
+    ViewGroup mAuctionStatusBlock;
+
+    @BindView(R.id.propertyTypeText)
+    CustomFontTextView mPropertyTypeText;
+
+    @BindView(R.id.auctionStatusText)
+    CustomFontTextView mAuctionStatusText;
+
+    @BindView(R.id.priceText)
+    CustomFontTextView mPriceText;
+
+    @BindView(R.id.landsizeText)
+    CustomFontTextView mLandsizeText;
+
+    @BindView(R.id.keywordEdit)
+    CustomFontEditText mKeywordEdit;
+
+    @BindView(R.id.keywordClose)
+    AppCompatImageView mKeywordClose;
+
+    @BindViews({R.id.bedroomButton1, R.id.bedroomButton2, R.id.bedroomButton3, R.id.bedroomButton4, R.id.bedroomButton5,
+            R.id.bedroomButton6, R.id.bedroomButton7, R.id.bedroomButton8, R.id.bedroomButton9, R.id.bedroomButton10})
+    List<CustomFontButton> mBedroomButtons;
+
+    @BindViews({R.id.bathroomButton1, R.id.bathroomButton2, R.id.bathroomButton3, R.id.bathroomButton4, R.id.bathroomButton5,
+            R.id.bathroomButton6, R.id.bathroomButton7, R.id.bathroomButton8, R.id.bathroomButton9, R.id.bathroomButton10})
+    List<CustomFontButton> mBathroomButtons;
+
+    @BindViews({R.id.carparkButton1, R.id.carparkButton2, R.id.carparkButton3, R.id.carparkButton4, R.id.carparkButton5,
+            R.id.carparkButton6, R.id.carparkButton7, R.id.carparkButton8, R.id.carparkButton9, R.id.carparkButton10})
+    List<CustomFontButton> mCarparkButtons;
+
+    @BindView(R.id.clearButton)
+    CustomFontButton mClearButton;
+
+    GoogleApiClient googleApiClient;
+    PlaceLookup placesRepository;
+    SuburbAutocompleteAdapter suburbAdapter;
+    ListingEditViewModel viewModel;
+
+    String country;
+
+    /**
+     * The country travels in the arguments Bundle, so a fragment the framework re-creates gets the
+     * same value back.
+     */
+    public static FilterFragment newInstance(String country) {
+        FilterFragment fragment = new FilterFragment();
+        Bundle args = new Bundle();
+        args.putString("country", country);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_filter, container, false);
+        ButterKnife.bind(this, view);
+
+        // viewModel must already be injected here. Without arguments, country stays null, and null
+        // is what the suburb adapter and address lookups receive.
+        if (getArguments() != null) {
+            country = getArguments().getString("country");
+            viewModel.setCountry(country);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The client is only created in setupSuburbSearch, so it can still be null here.
+        if (googleApiClient != null)
+            googleApiClient.b();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // stopAutoManage releases the activity's auto-manage slot. A later enableAutoManage on the
+        // same activity would otherwise find that slot taken.
+        if (googleApiClient != null && googleApiClient.d()) {
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.c();
+        }
+    }
+
+    @Override
+    protected void inject(ComponentProvider provider) {
+        //noinspection unchecked
+        component = ((FilterComponent.Builder) provider.builderFor(FilterFragment.class)).setFilterFragmentDependencies(
+                new FilterFragmentDependencies(this)).build();
+        ((FilterComponent) component).inject(this);
+    }
+
+    private void setupToolbar() {
+        ((BaseToolbarActivity) getActivity()).getToolbarTitle().setText("Filter");
+        ((BaseToolbarActivity) getActivity()).getToolbarAction().setText("Search");
+        ((BaseToolbarActivity) getActivity()).getToolbarAction().setOnClickListener(v -> {
+            // The filter is applied before going back, so the previous screen finds it already
+            // set.
+            viewModel.applyFilter();
+            getActivity().onBackPressed();
+        });
+    }
+
+    private void setupClearButton() {
+        mClearButton.setOnClickListener(v -> viewModel.resetFilter());
+    }
+
+    private void setupSuburbSearch() {
+        googleApiClient = new GoogleApiClient.Builder(getContext())
+                .enableAutoManage(getActivity(), result -> com.d.a.e_2.a(result.c()))
+                .addApi(Places.a)
+                .build();
+        suburbAdapter = new SuburbAutocompleteAdapter(getContext(), googleApiClient, placesRepository, country);
+
+        mSuburbSearch.setAdapter(suburbAdapter);
+        // The caret is reset and the keyboard hidden before the lookup starts. A null address
+        // leaves all three location subjects unchanged.
+        mSuburbSearch.setOnItemClickListener((parent, view, position, id) -> {
+            mSuburbSearch.setSelection(0);
+            mSuburbSearch.clearFocus();
+            KeyboardUtils.hideKeyboard(getActivity());
+            AutocompletePrediction prediction = suburbAdapter.getPrediction(position);
+            viewModel.addDisposable(placesRepository.lookupAddress(getContext(), prediction.b(), country)
+                    .b(Schedulers.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .b(address -> {
+                        if (address != null) {
+                            viewModel.title.onNext(address.getLocality());
+                            viewModel.address.onNext(address.getAdminArea());
+                            viewModel.suburb.onNext(address.getPostalCode());
+                        }
+                    }));
+        });
+
+        // The three location parts are combined into one list and rendered as a single line. For
+        // example, ("A", "", "B") is shown as "A, B".
+        viewModel.addDisposable(Observable.a(viewModel.title, viewModel.address, viewModel.suburb,
+                (locality, adminArea, postalCode) -> new ArrayList<>(Arrays.asList(locality, adminArea, postalCode)))
+                .d()
+                .a(AndroidSchedulers.mainThread())
+                .b(parts -> {
+                    // If no part is non-empty, nothing is selected: the text is cleared and the
+                    // indicator hidden.
+                    if (parts != null && bb.a(parts).a((String part) -> part.length() > 0).i() != 0L) {
+                        // Search is turned off only while the joined text is written, and turned
+                        // on again before the indicator is shown.
+                        mSuburbSearch.setSearchEnabled(false);
+                        // joins the parts with commas, skipping empty ones
+                        mSuburbSearch.setText((CharSequence) bb.a(parts).a(null, (String joined, String part) -> {
+                            if (TextUtils.isEmpty(joined) && TextUtils.isEmpty(part)) {
+                                joined = "";
+                            } else if (!TextUtils.isEmpty(part)) {
+                                if (TextUtils.isEmpty(joined)) {
+                                    joined = part;
+                                } else {
+                                    joined = joined + ", " + part;
+                                }
+                            }
+                            return joined;
+                        }));
+                        mSuburbSearch.setSearchEnabled(true);
+                        mSuburbIndicator.setVisibility(View.VISIBLE);
+                    } else {
+                        mSuburbIndicator.setVisibility(View.GONE);
+                        mSuburbSearch.setText("");
+                    }
+                }));
+
+        // Pushing empty strings into all three subjects makes the combined subscriber above clear
+        // the text and hide the indicator as well.
+        mSuburbIndicator.setOnClickListener(v -> {
+            mSuburbSearch.setText("");
+            viewModel.title.onNext("");
+            viewModel.address.onNext("");
+            viewModel.suburb.onNext("");
+            mSuburbSearch.clearFocus();
+        });
+    }
+
+    private void setupSurroundingToggle() {
+        // The toggle writes listing.surrounding directly rather than through a subject, so no
+        // subscriber is told of the change.
+        mSurrounding.setChecked(viewModel.listing.surrounding);
+        mSurrounding.setOnCheckedChangeListener((button, isChecked) -> viewModel.listing.surrounding = isChecked);
+    }
+
+    private void setupPropertyTypeFilter() {
+        viewModel.addDisposable(viewModel.images.a(AndroidSchedulers.mainThread())
+                .b(types -> {
+                    String placeholder = getString(R.string.filter_dialog_property_type_select);
+                    // An empty selection shows the placeholder. Any selection that contains All
+                    // shows only "All". Otherwise the type names are joined, so [A, B] becomes "A,
+                    // B".
+                    String text = types.size() > 0
+                            ? bb.a(types).a((Property.Type type) -> type == Property.Type.All).i() > 0L
+                            ? Property.Type.All.name()
+                            : (String) bb.a(types).a((Property.Type type) -> type.name())
+                                    .a(null, (String joined, String name) -> joined != null ? joined + ", " + name : name)
+                            : placeholder;
+                    mPropertyTypeText.setText(text);
+                }));
+
+        mPropertyTypeBlock.setOnClickListener(v ->
+                new FilterPropertyTypeDialog(getContext()).bindSelection(viewModel.images).show());
+    }
+
+    private void setupAuctionStatusFilter() {
+        viewModel.addDisposable(viewModel.features.a(AndroidSchedulers.mainThread())
+                .b(statuses -> {
+                    String placeholder = getString(R.string.filter_dialog_auction_status_select);
+                    // A selection of at least values().length - 1 statuses counts as "All". With
+                    // four statuses, picking any three shows "All".
+                    String text = statuses.size() > 0
+                            ? statuses.size() >= Auction.Status.values().length - 1
+                            ? "All"
+                            : (String) bb.a(statuses).a((Auction.Status status) -> status.name())
+                                    .a(null, (String joined, String name) -> joined != null ? joined + ", " + name : name)
+                            : placeholder;
+                    mAuctionStatusText.setText(text);
+                }));
+
+        mAuctionStatusBlock.setOnClickListener(v ->
+                new FilterAuctionStatusDialog(getContext()).bindSelection(viewModel.features).show());
+    }
+
+    private void setupPriceFilter() {
+        viewModel.addDisposable(Observable.a(viewModel.bedrooms, viewModel.bathrooms,
+                (min, max) -> min + "," + max)
+                .a(AndroidSchedulers.mainThread())
+                .b(range -> {
+                    // The range arrives as "min,max". If parsing fails, the bound that failed
+                    // stays 0, and 0 is shown as "Any". For example, "0,500000" becomes "Any to
+                    // $500,000", with grouping that follows the default locale.
+                    int max = 0;
+                    String[] bounds = range.split(",");
+                    if (bounds.length == 2) {
+                        int min = 0;
+                        try {
+                            min = Integer.parseInt(bounds[0]);
+                            max = Integer.parseInt(bounds[1]);
+                        } catch (Exception ex) {
+                            com.d.a.e_2.a(ex);
+                        }
+                        String text = (min > 0 ? "$" + NumberFormat.getIntegerInstance().format(min) : "Any")
+                                + " to "
+                                + (max > 0 ? "$" + NumberFormat.getIntegerInstance().format(max) : "Any");
+                        mPriceText.setText(text);
+                    }
+                }));
+
+        mPriceBlock.setOnClickListener(v -> {
+            // The steps are in ascending order, and 0 means no bound, labelled "Any".
+            Integer[] values = {0, 50000, 100000, 150000, 200000, 250000, 300000, 350000, 400000, 450000, 500000,
+                    550000, 600000, 650000, 700000, 750000, 800000, 850000, 900000, 950000, 1000000, 1250000, 1500000,
+                    1750000, 2000000, 2500000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 9000000,
+                    10000000};
+            new FilterRangeDialog(getContext(), R.layout.dialog_filter_price_range, viewModel.bedrooms,
+                    viewModel.bathrooms, values,
+                    value -> value == 0 ? "Any" : "$" + NumberFormat.getIntegerInstance().format(value)).show();
+        });
+    }
+
+    private void setupBedroomFilter() {
+        bindRoomButtons(viewModel.carSpaces, mBedroomButtons);
+    }
+
+    private void setupBathroomFilter() {
+        bindRoomButtons(viewModel.landSize, mBathroomButtons);
+    }
+
+    private void setupCarparkFilter() {
+        bindRoomButtons(viewModel.floorArea, mCarparkButtons);
+    }
+
+    /**
+     * A click on a button emits its zero-based position, and that same index is highlighted. With
+     * ten buttons, the fourth button emits 3 and lights index 3. A value of 0, a negative value or
+     * a value of size or more lights the first button.
+     */
+    private void bindRoomButtons(final io.b.i.a_2<Integer> subject, List<CustomFontButton> buttons) {
+        viewModel.addDisposable(subject
+                .a(AndroidSchedulers.mainThread())
+                .b(selected -> {
+                    // out-of-range selections highlight the first button
+                    int index;
+                    if (selected > 0 && selected < buttons.size()) {
+                        index = selected;
+                    } else {
+                        index = 0;
+                    }
+                    // Every button is reset first, so exactly one button stays highlighted.
+                    ButterKnife.apply(buttons, new ButterKnife.Action<CustomFontButton>() {
+                        @Override
+                        public void apply(CustomFontButton button, int position) {
+                            button.setBackgroundColor(ResourcesCompat.getColor(button.getContext().getResources(),
+                                    R.color.transparent, null));
+                            button.setTextColor(ResourcesCompat.getColor(button.getContext().getResources(),
+                                    R.color.colorPrimaryDark, null));
+                        }
+                    });
+                    buttons.get(index).setBackground(ResourcesCompat.getDrawable(getContext().getResources(),
+                            R.drawable.fill_circle_accent, null));
+                    buttons.get(index).setTextColor(ResourcesCompat.getColor(getContext().getResources(),
+                            R.color.white, null));
+                }));
+
+        ButterKnife.apply(buttons, new ButterKnife.Action<CustomFontButton>() {
+            @Override
+            public void apply(CustomFontButton view, int position) {
+                view.setOnClickListener(v -> subject.onNext(position));
+            }
+        });
+    }
+
+    private void setupLandsizeFilter() {
+        viewModel.addDisposable(Observable.a(viewModel.yearBuilt, viewModel.price,
+                (min, max) -> min + "," + max)
+                .a(AndroidSchedulers.mainThread())
+                .b(range -> {
+                    // This follows the same "min,max" rule as the price range, with a " sqm"
+                    // suffix. For example, "100,0" becomes "100 sqm to Any".
+                    int max = 0;
+                    String[] bounds = range.split(",");
+                    if (bounds.length == 2) {
+                        int min = 0;
+                        try {
+                            min = Integer.parseInt(bounds[0]);
+                            max = Integer.parseInt(bounds[1]);
+                        } catch (Exception ex) {
+                            com.d.a.e_2.a(ex);
+                        }
+                        String text = (min > 0 ? NumberFormat.getIntegerInstance().format(min) + " sqm" : "Any")
+                                + " to "
+                                + (max > 0 ? NumberFormat.getIntegerInstance().format(max) + " sqm" : "Any");
+                        mLandsizeText.setText(text);
+                    }
+                }));
+
+        mLandsizeBlock.setOnClickListener(v -> {
+            // The steps are in ascending order, with 0 shown as "Any".
+            Integer[] values = {0, 50, 75, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000, 1200, 1500, 1750,
+                    2000, 3000, 4000, 5000, 10000};
+            new FilterRangeDialog(getContext(), R.layout.dialog_filter_land_size, viewModel.yearBuilt,
+                    viewModel.price, values,
+                    value -> value == 0 ? "Any" : NumberFormat.getIntegerInstance().format(value) + " sqm").show();
+        });
+    }
+
+    private void setupKeywordFilter() {
+        viewModel.addDisposable(viewModel.description
+                .d()
+                .a(AndroidSchedulers.mainThread())
+                .b(keyword -> {
+                    // A null or empty keyword also clears the edit box, which makes the watcher
+                    // below emit the empty text again.
+                    if (keyword != null && keyword.length() != 0) {
+                        mKeywordClose.setVisibility(View.VISIBLE);
+                    } else {
+                        mKeywordClose.setVisibility(View.GONE);
+                        mKeywordEdit.setText("");
+                    }
+                }));
+
+        mKeywordClose.setOnClickListener(v -> mKeywordEdit.setText(""));
+        mKeywordEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Every change emits the whole current text, not just the edited part.
+                viewModel.description.onNext(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        // setupSuburbSearch creates googleApiClient and suburbAdapter. The other steps only add
+        // subscriptions and listeners, and releaseViews disposes of all of them.
+        setupToolbar();
+        setupClearButton();
+        setupSuburbSearch();
+        setupSurroundingToggle();
+        setupPropertyTypeFilter();
+        setupAuctionStatusFilter();
+        setupPriceFilter();
+        setupBedroomFilter();
+        setupBathroomFilter();
+        setupCarparkFilter();
+        setupLandsizeFilter();
+        setupKeywordFilter();
+    }
+
+    @Override
+    protected void releaseViews() {
+        // This disposes of every subscription made in initViews, including any address lookup
+        // still running.
+        viewModel.clearDisposables();
+    }
+}

@@ -1,0 +1,25 @@
+package au.com.cyvetro.gavl.ui.fragment.filter;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the fragment's onClickCancel handler, keeping a strong reference to the
+ * fragment.
+ */
+final class FilterFragmentClickListener implements View.OnClickListener {
+  private final FilterFragment fragment;
+
+  private FilterFragmentClickListener(FilterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(FilterFragment fragment) {
+    return new FilterFragmentClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View p1) {
+    this.fragment.onClickCancel(p1);
+
+  }
+}

@@ -1,0 +1,23 @@
+package au.com.cyvetro.gavl.ui.fragment.filter;
+
+import au.com.cyvetro.gavl.listing.AuctionStatusHolder;
+
+/**
+ * Casts its argument to AuctionStatus and returns auctionStatusName. Any other type throws
+ * ClassCastException.
+ */
+final class FilterFunctionA implements d.b.b.i {
+  private static final FilterFunctionA INSTANCE = new FilterFunctionA();
+
+  private FilterFunctionA() {
+  }
+
+  public static d.b.b.i getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object p1) {
+    return FilterFragment.auctionStatusName((AuctionStatusHolder.AuctionStatus) p1);
+  }
+}

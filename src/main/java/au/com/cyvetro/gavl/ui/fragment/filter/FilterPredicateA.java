@@ -1,0 +1,23 @@
+package au.com.cyvetro.gavl.ui.fragment.filter;
+
+import au.com.cyvetro.gavl.listing.SearchCriteria;
+
+/**
+ * Casts its argument to PropertyType and returns isIncludedType. Any other type throws
+ * ClassCastException.
+ */
+final class FilterPredicateA implements d.b.b.n {
+  private static final FilterPredicateA INSTANCE = new FilterPredicateA();
+
+  private FilterPredicateA() {
+  }
+
+  public static d.b.b.n getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public boolean a(Object p1) {
+    return FilterFragment.isIncludedType((SearchCriteria.PropertyType) p1);
+  }
+}

@@ -1,0 +1,25 @@
+package au.com.cyvetro.gavl.ui.fragment.filter;
+
+import android.view.View;
+
+/**
+ * Forwards a click on its view to the fragment's onCleanKeywordText handler, passing the view
+ * unchanged.
+ */
+final class FilterThirdClickListener implements View.OnClickListener {
+  private final FilterFragment fragment;
+
+  private FilterThirdClickListener(FilterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(FilterFragment fragment) {
+    return new FilterThirdClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View p1) {
+    this.fragment.onCleanKeywordText(p1);
+
+  }
+}

@@ -1,0 +1,30 @@
+package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids;
+
+import android.support.v4.b.w;
+
+public final class StreamPlayerViewBidsModule_ProvideActivityFactory implements c.a.c_2 {
+    private final StreamPlayerViewBidsModule module;
+
+    public StreamPlayerViewBidsModule_ProvideActivityFactory(StreamPlayerViewBidsModule streamPlayerViewBidsModule) {
+        // Assertions run only when enabled; otherwise a null module is stored and fails later in
+        // provideActivity.
+        assert streamPlayerViewBidsModule != null;
+        module = streamPlayerViewBidsModule;
+    }
+
+    public static c.a.c_2<w> create(StreamPlayerViewBidsModule streamPlayerViewBidsModule) {
+        return new StreamPlayerViewBidsModule_ProvideActivityFactory(streamPlayerViewBidsModule);
+    }
+
+    public w provideActivity() {
+
+        // Passes module.provideActivity() to c.a.g.a along with the message text. That value is
+        // null when the module was built before attachment.
+        return c.a.g.a(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provideActivity();
+    }
+}

@@ -1,0 +1,26 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import au.com.cyvetro.gavl.ui.viewmodel.DashboardViewModel.TabsState;
+import io.b.d.d_2;
+
+/**
+ * Passes each emitted TabsState to DashboardListFooterView.notifyTabsReload. A value of another
+ * type throws ClassCastException.
+ */
+final class DashboardListFooterViewConsumerB implements d_2 {
+
+    private final DashboardListFooterView view;
+
+    private DashboardListFooterViewConsumerB(final DashboardListFooterView view) {
+        this.view = view;
+    }
+
+    public static d_2 create(final DashboardListFooterView view) {
+        return new DashboardListFooterViewConsumerB(view);
+    }
+
+    @Override
+    public void a(final Object tabsState) {
+        view.notifyTabsReload((TabsState) tabsState);
+    }
+}

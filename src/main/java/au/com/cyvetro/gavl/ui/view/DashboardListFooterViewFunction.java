@@ -1,0 +1,23 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import au.com.cyvetro.gavl.ui.viewmodel.DashboardViewModel.TabItem;
+import d.b.b.i;
+
+/**
+ * Maps a TabItem to DashboardListFooterView.getType. It is stateless, so one instance is shared.
+ */
+final class DashboardListFooterViewFunction implements i {
+
+    private static final DashboardListFooterViewFunction instance = new DashboardListFooterViewFunction();
+
+    private DashboardListFooterViewFunction() {}
+
+    public static i getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(final Object tab) {
+        return DashboardListFooterView.getType((TabItem) tab);
+    }
+}

@@ -1,0 +1,24 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import au.com.cyvetro.gavl.ui.viewmodel.DashboardViewModel.TabItem;
+import d.b.b.n;
+
+/**
+ * Tests a TabItem with DashboardListFooterView.isEnabled. It is stateless, so one instance is
+ * shared.
+ */
+final class DashboardListFooterViewPredicate implements n {
+
+    private static final DashboardListFooterViewPredicate instance = new DashboardListFooterViewPredicate();
+
+    private DashboardListFooterViewPredicate() {}
+
+    public static n getInstance() {
+        return instance;
+    }
+
+    @Override
+    public boolean a(final Object tab) {
+        return DashboardListFooterView.isEnabled((TabItem) tab);
+    }
+}

@@ -1,0 +1,24 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import au.com.cyvetro.gavl.ui.viewmodel.DashboardViewModel.TabItem;
+import d.b.b.n;
+
+/**
+ * Tests a TabItem with DashboardListFooterView.isVisible. It is stateless, so one instance is
+ * shared by all callers.
+ */
+final class DashboardListFooterViewPredicateB implements n {
+
+    private static final DashboardListFooterViewPredicateB instance = new DashboardListFooterViewPredicateB();
+
+    private DashboardListFooterViewPredicateB() {}
+
+    public static n getInstance() {
+        return instance;
+    }
+
+    @Override
+    public boolean a(final Object tab) {
+        return DashboardListFooterView.isVisible((TabItem) tab);
+    }
+}

@@ -1,0 +1,24 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import au.com.cyvetro.gavl.data.model.SortOptions.SortOrder;
+import d.b.b.i;
+
+/**
+ * Turns a SortOrder into its label via DashboardListHeaderView.getSortOrderLabel, using one shared
+ * stateless instance.
+ */
+final class DashboardListHeaderViewFunction implements i {
+
+    private static final DashboardListHeaderViewFunction instance = new DashboardListHeaderViewFunction();
+
+    private DashboardListHeaderViewFunction() {}
+
+    public static i getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(final Object sortOrder) {
+        return DashboardListHeaderView.getSortOrderLabel((SortOrder) sortOrder);
+    }
+}

@@ -1,0 +1,22 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import d.b.b.k;
+
+/**
+ * Takes a primitive int index and returns DashboardListHeaderView.getLabelAt for it.
+ */
+final class DashboardListHeaderViewIntFunction implements k {
+
+    private static final DashboardListHeaderViewIntFunction instance = new DashboardListHeaderViewIntFunction();
+
+    private DashboardListHeaderViewIntFunction() {}
+
+    public static k getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(final int index) {
+        return DashboardListHeaderView.getLabelAt(index);
+    }
+}

@@ -1,0 +1,23 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import d.b.b.n;
+
+/**
+ * Tests a property type string with DashboardListHeaderView.isSupported, using one shared
+ * stateless instance.
+ */
+final class DashboardListHeaderViewPredicate implements n {
+
+    private static final DashboardListHeaderViewPredicate instance = new DashboardListHeaderViewPredicate();
+
+    private DashboardListHeaderViewPredicate() {}
+
+    public static n getInstance() {
+        return instance;
+    }
+
+    @Override
+    public boolean a(final Object propertyType) {
+        return DashboardListHeaderView.isSupported((String) propertyType);
+    }
+}

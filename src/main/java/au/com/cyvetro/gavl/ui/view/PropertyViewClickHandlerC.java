@@ -1,0 +1,25 @@
+package au.com.cyvetro.gavl.ui.view;
+
+import android.view.View;
+
+/**
+ * Forwards a click to PropertyView.viewBidHistory with the clicked view.
+ */
+final class PropertyViewClickHandlerC implements View.OnClickListener {
+
+    private final PropertyView view;
+
+    private PropertyViewClickHandlerC(final PropertyView view) {
+        this.view = view;
+    }
+
+    public static View.OnClickListener create(final PropertyView view) {
+        return new PropertyViewClickHandlerC(view);
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The parameter shadows the field, so this.view is needed to reach the PropertyView.
+        this.view.viewBidHistory(view);
+    }
+}
