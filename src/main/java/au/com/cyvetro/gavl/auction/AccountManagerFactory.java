@@ -2,13 +2,13 @@ package au.com.cyvetro.gavl.auction;
 
 import au.com.cyvetro.gavl.mapper.UserMapper;
 
-public final class AccountManagerFactory implements c.a.c_2 {
+public final class AccountManagerFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<UserMapper> userRepositoryProvider;
+    private final javax.inject.Provider<UserMapper> userRepositoryProvider;
 
-    private final javax.a.a_2<SessionStore> sessionStoreProvider;
+    private final javax.inject.Provider<SessionStore> sessionStoreProvider;
 
-    public AccountManagerFactory(javax.a.a_2<UserMapper> userRepositoryProvider, javax.a.a_2<SessionStore> sessionStoreProvider) {
+    public AccountManagerFactory(javax.inject.Provider<UserMapper> userRepositoryProvider, javax.inject.Provider<SessionStore> sessionStoreProvider) {
         assert userRepositoryProvider != null;
         this.userRepositoryProvider = userRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class AccountManagerFactory implements c.a.c_2 {
                 sessionStoreProvider.get());
     }
 
-    public static c.a.c_2<AccountManager> create( javax.a.a_2<UserMapper> userRepositoryProvider, javax.a.a_2<SessionStore> sessionStoreProvider) {
+    public static dagger.internal.Factory<AccountManager> create( javax.inject.Provider<UserMapper> userRepositoryProvider, javax.inject.Provider<SessionStore> sessionStoreProvider) {
         return new AccountManagerFactory( userRepositoryProvider, sessionStoreProvider);
     }
 

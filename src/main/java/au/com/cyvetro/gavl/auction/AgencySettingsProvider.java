@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 /**
  * Singleton provider. Every get builds a new AgencySettings, so sort settings are not shared.
  */
-public final class AgencySettingsProvider implements c.a.c_2 {
+public final class AgencySettingsProvider implements dagger.internal.Factory {
     private static final AgencySettingsProvider INSTANCE = new AgencySettingsProvider();
 
     @Override
@@ -11,7 +11,7 @@ public final class AgencySettingsProvider implements c.a.c_2 {
         return create();
     }
 
-    public static c.a.c_2<AgencySettings> getFactory() {
+    public static dagger.internal.Factory<AgencySettings> getFactory() {
         return INSTANCE;
     }
 

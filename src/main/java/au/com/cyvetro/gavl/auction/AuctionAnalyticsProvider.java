@@ -2,10 +2,10 @@ package au.com.cyvetro.gavl.auction;
 
 import android.app.Application;
 
-public final class AuctionAnalyticsProvider implements c.a.c_2{
-    private final javax.a.a_2<Application> application;
+public final class AuctionAnalyticsProvider implements dagger.internal.Factory{
+    private final javax.inject.Provider<Application> application;
 
-    public AuctionAnalyticsProvider(javax.a.a_2<Application> application2) {
+    public AuctionAnalyticsProvider(javax.inject.Provider<Application> application2) {
         // Asserts run only when assertions are enabled, so a null provider can pass here and fail
         // later in create.
         assert application2 != null;
@@ -17,7 +17,7 @@ public final class AuctionAnalyticsProvider implements c.a.c_2{
         return create();
     }
 
-    public static c.a.c_2<AuctionAnalytics> create(javax.a.a_2<Application> application2) {
+    public static dagger.internal.Factory<AuctionAnalytics> create(javax.inject.Provider<Application> application2) {
         return new AuctionAnalyticsProvider(application2);
     }
 

@@ -6,17 +6,17 @@ import au.com.cyvetro.gavl.data.mapper.AuctionMapper;
  * Each get or create builds a new AuctionRepository and takes a fresh value from each of the four
  * providers at that moment.
  */
-public final class AuctionRepositoryFactory implements c.a.c_2 {
-    private final javax.a.a_2<AuctionMapper> auctionMapperProvider;
-    private final javax.a.a_2<RegionSettings> regionSettingsProvider;
-    private final javax.a.a_2<AgencySettings> agencySettingsProvider;
-    private final javax.a.a_2<AccountManager> accountManagerProvider;
+public final class AuctionRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AuctionMapper> auctionMapperProvider;
+    private final javax.inject.Provider<RegionSettings> regionSettingsProvider;
+    private final javax.inject.Provider<AgencySettings> agencySettingsProvider;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
 
     public AuctionRepositoryFactory(
-        javax.a.a_2<AuctionMapper> auctionMapperProvider,
-        javax.a.a_2<RegionSettings> regionSettingsProvider,
-        javax.a.a_2<AgencySettings> agencySettingsProvider,
-        javax.a.a_2<AccountManager> accountManagerProvider) {
+        javax.inject.Provider<AuctionMapper> auctionMapperProvider,
+        javax.inject.Provider<RegionSettings> regionSettingsProvider,
+        javax.inject.Provider<AgencySettings> agencySettingsProvider,
+        javax.inject.Provider<AccountManager> accountManagerProvider) {
             // These asserts run only when assertions are enabled. Otherwise a null provider is
             // stored and throws NullPointerException in create.
             assert auctionMapperProvider != null;
@@ -34,11 +34,11 @@ public final class AuctionRepositoryFactory implements c.a.c_2 {
         return create();
     }
 
-    public static c.a.c_2<AuctionRepository> create(
-        javax.a.a_2<AuctionMapper> auctionMapperProvider,
-        javax.a.a_2<RegionSettings> regionSettingsProvider,
-        javax.a.a_2<AgencySettings> agencySettingsProvider,
-        javax.a.a_2<AccountManager> accountManagerProvider
+    public static dagger.internal.Factory<AuctionRepository> create(
+        javax.inject.Provider<AuctionMapper> auctionMapperProvider,
+        javax.inject.Provider<RegionSettings> regionSettingsProvider,
+        javax.inject.Provider<AgencySettings> agencySettingsProvider,
+        javax.inject.Provider<AccountManager> accountManagerProvider
     ) {
         return new AuctionRepositoryFactory(
             auctionMapperProvider,

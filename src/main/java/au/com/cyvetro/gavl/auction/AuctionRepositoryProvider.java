@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 /**
  * The provider is a singleton, but get and create return a new AuctioneerRepository on every call.
  */
-public final class AuctionRepositoryProvider implements c.a.c_2 {
+public final class AuctionRepositoryProvider implements dagger.internal.Factory {
     private static final AuctionRepositoryProvider INSTANCE = new AuctionRepositoryProvider();
 
     @Override
@@ -11,7 +11,7 @@ public final class AuctionRepositoryProvider implements c.a.c_2 {
         return create();
     }
 
-    public static c.a.c_2<AuctioneerRepository> getFactory() {
+    public static dagger.internal.Factory<AuctioneerRepository> getFactory() {
         return INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package au.com.cyvetro.gavl.auction;
 
-public final class ConfigProviderFactory implements c.a.c_2 {
+public final class ConfigProviderFactory implements dagger.internal.Factory {
 
     private static final ConfigProviderFactory instance =
             new ConfigProviderFactory();
 
-    public static c.a.c_2<BidTrackingFeature> provider() {
+    public static dagger.internal.Factory<BidTrackingFeature> provider() {
         return instance;
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Each get() builds a new FxRateRepository with the context the provider returns at that moment.
  */
-public final class FxRateRepositoryFactory implements c.a.c_2<FxRateRepository> {
-  private final javax.a.a_2<Context> contextProvider;
+public final class FxRateRepositoryFactory implements dagger.internal.Factory<FxRateRepository> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FxRateRepositoryFactory(javax.a.a_2<Context> contextProvider) {
+  public FxRateRepositoryFactory(javax.inject.Provider<Context> contextProvider) {
     // This check runs only when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -19,7 +19,7 @@ public final class FxRateRepositoryFactory implements c.a.c_2<FxRateRepository> 
     return new FxRateRepository(contextProvider.get());
   }
 
-  public static c.a.c_2<FxRateRepository> create(javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<FxRateRepository> create(javax.inject.Provider<Context> contextProvider) {
     return new FxRateRepositoryFactory(contextProvider);
   }
 }

@@ -6,10 +6,10 @@ import android.content.Context;
  * Creates a new InstallationManager on every get, using the context the provider returns at that
  * time. The null check is an assert, so it runs only when assertions are enabled.
  */
-public final class InstallationManagerProvider implements c.a.c_2<InstallationManager> {
-  private final javax.a.a_2<Context> contextProvider;
+public final class InstallationManagerProvider implements dagger.internal.Factory<InstallationManager> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public InstallationManagerProvider(javax.a.a_2<Context> contextProvider) {
+  public InstallationManagerProvider(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -18,7 +18,7 @@ public final class InstallationManagerProvider implements c.a.c_2<InstallationMa
     return new InstallationManager(contextProvider.get());
   }
 
-  public static c.a.c_2<InstallationManager> create(javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<InstallationManager> create(javax.inject.Provider<Context> contextProvider) {
     return new InstallationManagerProvider(contextProvider);
   }
 }

@@ -2,11 +2,11 @@ package au.com.cyvetro.gavl.auction;
 
 import android.app.Application;
 
-public final class LicenseManagerFactory implements c.a.c_2 {
+public final class LicenseManagerFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public LicenseManagerFactory(javax.a.a_2<Application> applicationProvider) {
+    public LicenseManagerFactory(javax.inject.Provider<Application> applicationProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
     }
@@ -17,7 +17,7 @@ public final class LicenseManagerFactory implements c.a.c_2 {
     }
 
 
-    public static c.a.c_2<LicenseManager> provider(javax.a.a_2<Application> applicationProvider) {
+    public static dagger.internal.Factory<LicenseManager> provider(javax.inject.Provider<Application> applicationProvider) {
         return
                 new LicenseManagerFactory(
                         applicationProvider);

@@ -3,10 +3,10 @@ package au.com.cyvetro.gavl.auction;
 /**
  * A single shared provider that returns a new PlaceLookup on every get.
  */
-public final class PlaceLookupProvider implements c.a.c_2<PlaceLookup> {
+public final class PlaceLookupProvider implements dagger.internal.Factory<PlaceLookup> {
   private static final PlaceLookupProvider INSTANCE = new PlaceLookupProvider();
 
-  public static c.a.c_2<PlaceLookup> getInstance() {
+  public static dagger.internal.Factory<PlaceLookup> getInstance() {
     return INSTANCE;
   }
 

@@ -4,7 +4,7 @@ package au.com.cyvetro.gavl.auction;
  * Singleton provider. Every get or create builds a new RegionSettings, so the settings are not
  * shared.
  */
-public final class RegionSettingsProvider implements c.a.c_2 {
+public final class RegionSettingsProvider implements dagger.internal.Factory {
     private static final RegionSettingsProvider INSTANCE = new RegionSettingsProvider();
 
     @Override
@@ -12,7 +12,7 @@ public final class RegionSettingsProvider implements c.a.c_2 {
         return create();
     }
 
-    public static c.a.c_2<RegionSettings> getFactory() {
+    public static dagger.internal.Factory<RegionSettings> getFactory() {
         return INSTANCE;
     }
 

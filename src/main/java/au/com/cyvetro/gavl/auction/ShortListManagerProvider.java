@@ -2,18 +2,18 @@ package au.com.cyvetro.gavl.auction;
 
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 import au.com.cyvetro.gavl.mapper.UserMapper;
-import c.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShortListManager on every get(); nothing is cached.
  */
-public final class ShortListManagerProvider implements c_2 {
-    private final a_2<StreamDashboard> auctionStoreProvider;
+public final class ShortListManagerProvider implements Factory {
+    private final Provider<StreamDashboard> auctionStoreProvider;
 
-    private final a_2<UserMapper> userMapperProvider;
+    private final Provider<UserMapper> userMapperProvider;
 
-    public ShortListManagerProvider(a_2<StreamDashboard> auctionStoreProvider, a_2<UserMapper> userMapperProvider) {
+    public ShortListManagerProvider(Provider<StreamDashboard> auctionStoreProvider, Provider<UserMapper> userMapperProvider) {
         // Assert checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later at newInstance().
         assert auctionStoreProvider != null;
@@ -22,7 +22,7 @@ public final class ShortListManagerProvider implements c_2 {
         this.userMapperProvider = userMapperProvider;
     }
 
-    public static c_2<ShortListManager> create(a_2<StreamDashboard> auctionStoreProvider, a_2<UserMapper> userMapperProvider) {
+    public static Factory<ShortListManager> create(Provider<StreamDashboard> auctionStoreProvider, Provider<UserMapper> userMapperProvider) {
         return new ShortListManagerProvider(auctionStoreProvider, userMapperProvider);
     }
 

@@ -5,9 +5,9 @@ import au.com.cyvetro.gavl.auction.InstallationManager;
 /**
  * A members injector that injects the member fields of {@link MyMceBroadcastReceiver} objects.
  */
-public final class ReceiverMembersInjector implements c.a_2<MyMceBroadcastReceiver> {
+public final class ReceiverMembersInjector implements dagger.MembersInjector<MyMceBroadcastReceiver> {
 
-    private final javax.a.a_2<InstallationManager> provider;
+    private final javax.inject.Provider<InstallationManager> provider;
 
     /**
      * Constructs a new members injector for {@link MyMceBroadcastReceiver} objects.
@@ -15,7 +15,7 @@ public final class ReceiverMembersInjector implements c.a_2<MyMceBroadcastReceiv
      * @param provider the provider for the {@link InstallationManager} member field
      */
 
-    public ReceiverMembersInjector(javax.a.a_2<InstallationManager> provider) {
+    public ReceiverMembersInjector(javax.inject.Provider<InstallationManager> provider) {
         // The assert runs only when assertions are enabled. Otherwise a null provider is stored
         // and fails at provider.get() during injection.
         assert provider != null;
@@ -28,12 +28,12 @@ public final class ReceiverMembersInjector implements c.a_2<MyMceBroadcastReceiv
      * @param provider the provider for the {@link InstallationManager} member field
      * @return the members injector for {@link MyMceBroadcastReceiver}
      */
-    public static c.a_2<MyMceBroadcastReceiver> create(javax.a.a_2<InstallationManager> provider) {
+    public static dagger.MembersInjector<MyMceBroadcastReceiver> create(javax.inject.Provider<InstallationManager> provider) {
         return new ReceiverMembersInjector(provider);
     }
 
     @Override
-    public void a(MyMceBroadcastReceiver receiver) {
+    public void injectMembers(MyMceBroadcastReceiver receiver) {
         // A null receiver is rejected before the provider is touched.
         if (receiver == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

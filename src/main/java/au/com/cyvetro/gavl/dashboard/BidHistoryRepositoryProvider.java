@@ -6,16 +6,16 @@ import au.com.cyvetro.gavl.mapper.ParseBidMapper;
  * Creates a new repository with a ParseBidMapper taken from the provider on each get(). The assert
  * runs only when assertions are enabled.
  */
-public final class BidHistoryRepositoryProvider implements c.a.c_2 {
+public final class BidHistoryRepositoryProvider implements dagger.internal.Factory {
 
-    private final javax.a.a_2<ParseBidMapper> client;
+    private final javax.inject.Provider<ParseBidMapper> client;
 
-    public BidHistoryRepositoryProvider(javax.a.a_2<ParseBidMapper> client) {
+    public BidHistoryRepositoryProvider(javax.inject.Provider<ParseBidMapper> client) {
         assert client != null;
         this.client = client;
     }
 
-    public static c.a.c_2<BidHistoryRepository> create(javax.a.a_2<ParseBidMapper> client) {
+    public static dagger.internal.Factory<BidHistoryRepository> create(javax.inject.Provider<ParseBidMapper> client) {
         return new BidHistoryRepositoryProvider(client);
     }
 

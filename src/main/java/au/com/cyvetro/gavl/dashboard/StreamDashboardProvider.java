@@ -7,12 +7,12 @@ import au.com.cyvetro.gavl.listing.ListingIndex;
  * Builds a new StreamDashboard on every get(). Nothing is cached, so callers that need one shared
  * dashboard must keep it themselves.
  */
-public final class StreamDashboardProvider implements c.a.c_2 {
-    private final javax.a.a_2<ListingIndex> store;
+public final class StreamDashboardProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<ListingIndex> store;
 
-    private final javax.a.a_2<AuctionRepository> streamApi;
+    private final javax.inject.Provider<AuctionRepository> streamApi;
 
-    public StreamDashboardProvider(javax.a.a_2<ListingIndex> store, javax.a.a_2<AuctionRepository> streamApi) {
+    public StreamDashboardProvider(javax.inject.Provider<ListingIndex> store, javax.inject.Provider<AuctionRepository> streamApi) {
         // These checks run only when assertions are enabled; otherwise a null provider fails later
         // in createDashboard.
         assert store != null;
@@ -21,7 +21,7 @@ public final class StreamDashboardProvider implements c.a.c_2 {
         this.streamApi = streamApi;
     }
 
-    public static c.a.c_2<StreamDashboard> create(javax.a.a_2<ListingIndex> store, javax.a.a_2<AuctionRepository> streamApi) {
+    public static dagger.internal.Factory<StreamDashboard> create(javax.inject.Provider<ListingIndex> store, javax.inject.Provider<AuctionRepository> streamApi) {
         return new StreamDashboardProvider(store, streamApi);
     }
 

@@ -1,9 +1,9 @@
 package au.com.cyvetro.gavl.listing;
 
-public final class CurrencyCatalogProvider implements c.a.c_2<CurrencyCatalog> {
+public final class CurrencyCatalogProvider implements dagger.internal.Factory<CurrencyCatalog> {
   private static final CurrencyCatalogProvider INSTANCE = new CurrencyCatalogProvider();
   
-  public static c.a.c_2<CurrencyCatalog> provider() {
+  public static dagger.internal.Factory<CurrencyCatalog> provider() {
     return INSTANCE;
   }
   

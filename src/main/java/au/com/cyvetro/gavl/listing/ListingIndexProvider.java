@@ -1,9 +1,9 @@
 package au.com.cyvetro.gavl.listing;
 
-public final class ListingIndexProvider implements c.a.c_2<ListingIndex> {
+public final class ListingIndexProvider implements dagger.internal.Factory<ListingIndex> {
   private static final ListingIndexProvider INSTANCE = new ListingIndexProvider();
   
-  public static c.a.c_2<ListingIndex> provider() {
+  public static dagger.internal.Factory<ListingIndex> provider() {
     return INSTANCE;
   }
   

@@ -1,9 +1,9 @@
 package au.com.cyvetro.gavl.listing;
 
-public final class SingletonProvider implements c.a.c_2<AnalyticsTracker> {
+public final class SingletonProvider implements dagger.internal.Factory<AnalyticsTracker> {
   private static final SingletonProvider INSTANCE = new SingletonProvider();
   
-  public static c.a.c_2<AnalyticsTracker> provider() {
+  public static dagger.internal.Factory<AnalyticsTracker> provider() {
     return INSTANCE;
   }
   

@@ -6,22 +6,22 @@ import au.com.cyvetro.gavl.auction.AccountManager;
  * Builds a new AuctionMapper on every get() call. Each dependency is taken from its provider at
  * that time, not at construction.
  */
-public final class AuctionMapperFactory implements c.a.c_2<AuctionMapper> {
-  private final javax.a.a_2<GeoPointMapper> geoPointMapperProvider;
+public final class AuctionMapperFactory implements dagger.internal.Factory<AuctionMapper> {
+  private final javax.inject.Provider<GeoPointMapper> geoPointMapperProvider;
 
-  private final javax.a.a_2<FileMapper> fileMapperProvider;
+  private final javax.inject.Provider<FileMapper> fileMapperProvider;
 
-  private final javax.a.a_2<StreamMapper> streamMapperProvider;
+  private final javax.inject.Provider<StreamMapper> streamMapperProvider;
 
-  private final javax.a.a_2<UserMapper> userMapperProvider;
+  private final javax.inject.Provider<UserMapper> userMapperProvider;
 
-  private final javax.a.a_2<AccountManager> sessionProvider;
+  private final javax.inject.Provider<AccountManager> sessionProvider;
 
-  public AuctionMapperFactory(javax.a.a_2<GeoPointMapper> geoPointMapperProvider,
-      javax.a.a_2<FileMapper> fileMapperProvider,
-      javax.a.a_2<StreamMapper> streamMapperProvider,
-      javax.a.a_2<UserMapper> userMapperProvider,
-      javax.a.a_2<AccountManager> sessionProvider) {
+  public AuctionMapperFactory(javax.inject.Provider<GeoPointMapper> geoPointMapperProvider,
+      javax.inject.Provider<FileMapper> fileMapperProvider,
+      javax.inject.Provider<StreamMapper> streamMapperProvider,
+      javax.inject.Provider<UserMapper> userMapperProvider,
+      javax.inject.Provider<AccountManager> sessionProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later, in
     // get().
     assert geoPointMapperProvider != null;
@@ -43,7 +43,7 @@ public final class AuctionMapperFactory implements c.a.c_2<AuctionMapper> {
         geoPointMapperProvider.get(), fileMapperProvider.get(), streamMapperProvider.get(), userMapperProvider.get(), sessionProvider.get());
   }
 
-  public static c.a.c_2<AuctionMapper> create(javax.a.a_2<GeoPointMapper> geoPointMapperProvider, javax.a.a_2<FileMapper> fileMapperProvider, javax.a.a_2<StreamMapper> streamMapperProvider, javax.a.a_2<UserMapper> userMapperProvider, javax.a.a_2<AccountManager> sessionProvider) {  
+  public static dagger.internal.Factory<AuctionMapper> create(javax.inject.Provider<GeoPointMapper> geoPointMapperProvider, javax.inject.Provider<FileMapper> fileMapperProvider, javax.inject.Provider<StreamMapper> streamMapperProvider, javax.inject.Provider<UserMapper> userMapperProvider, javax.inject.Provider<AccountManager> sessionProvider) {  
     return new AuctionMapperFactory(geoPointMapperProvider, fileMapperProvider, streamMapperProvider, userMapperProvider, sessionProvider);
   }
 }

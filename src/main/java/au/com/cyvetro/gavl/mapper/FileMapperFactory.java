@@ -3,14 +3,14 @@ package au.com.cyvetro.gavl.mapper;
 /**
  * Shared stateless factory; each get() builds a new FileMapper.
  */
-public final class FileMapperFactory implements c.a.c_2<FileMapper> {
+public final class FileMapperFactory implements dagger.internal.Factory<FileMapper> {
   private static final FileMapperFactory INSTANCE = new FileMapperFactory();
 
   @Override public FileMapper get() {
     return new FileMapper();
   }
 
-  public static c.a.c_2<FileMapper> create() {
+  public static dagger.internal.Factory<FileMapper> create() {
     return INSTANCE;
   }
 }

@@ -8,13 +8,13 @@ import au.com.cyvetro.gavl.listing.AnalyticsTracker;
  * Creates a new StreamMapper on every get() call, taking Context and AnalyticsTracker from their
  * providers each time.
  */
-public final class StreamMapperFactory implements c.a.c_2<StreamMapper> {
-  private final javax.a.a_2<Context> contextProvider;
+public final class StreamMapperFactory implements dagger.internal.Factory<StreamMapper> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> configProvider;
+  private final javax.inject.Provider<AnalyticsTracker> configProvider;
 
-  public StreamMapperFactory(javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<AnalyticsTracker> configProvider) {
+  public StreamMapperFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AnalyticsTracker> configProvider) {
     // These null checks run only when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -26,7 +26,7 @@ public final class StreamMapperFactory implements c.a.c_2<StreamMapper> {
     return new StreamMapper(contextProvider.get(), configProvider.get());
   }
 
-  public static c.a.c_2<StreamMapper> create(javax.a.a_2<Context> contextProvider, javax.a.a_2<AnalyticsTracker> configProvider) {  
+  public static dagger.internal.Factory<StreamMapper> create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AnalyticsTracker> configProvider) {  
     return new StreamMapperFactory(contextProvider, configProvider);
   }
 }

@@ -3,14 +3,14 @@ package au.com.cyvetro.gavl.mapper;
 /**
  * Shared stateless factory; each get() builds a new UserMapper.
  */
-public final class UserMapperFactory implements c.a.c_2<UserMapper> {
+public final class UserMapperFactory implements dagger.internal.Factory<UserMapper> {
   private static final UserMapperFactory INSTANCE = new UserMapperFactory();
 
   @Override public UserMapper get() {
     return new UserMapper();
   }
 
-  public static c.a.c_2<UserMapper> create() {
+  public static dagger.internal.Factory<UserMapper> create() {
     return INSTANCE;
   }
 }

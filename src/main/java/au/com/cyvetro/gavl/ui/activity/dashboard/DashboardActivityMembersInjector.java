@@ -13,29 +13,29 @@ import au.com.cyvetro.gavl.ui.navigation.Navigator;
  * Fills DashboardActivity's injected fields from providers. Each provider's get() is called on
  * every injection, so whether instances are shared depends on the providers.
  */
-public final class DashboardActivityMembersInjector implements c.a_2<DashboardActivity> {
-  private final javax.a.a_2<StreamDashboard> analyticsTrackerProvider;
+public final class DashboardActivityMembersInjector implements dagger.MembersInjector<DashboardActivity> {
+  private final javax.inject.Provider<StreamDashboard> analyticsTrackerProvider;
 
-  private final javax.a.a_2<AccountManager> userSessionProvider;
+  private final javax.inject.Provider<AccountManager> userSessionProvider;
 
-  private final javax.a.a_2<Navigator> navigatorProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
-  private final javax.a.a_2<InstallationManager> notificationRegistrarProvider;
+  private final javax.inject.Provider<InstallationManager> notificationRegistrarProvider;
 
-  private final javax.a.a_2<AccessInfoReporter> startupTaskProvider;
+  private final javax.inject.Provider<AccessInfoReporter> startupTaskProvider;
 
-  private final javax.a.a_2<LicenseManager> auctionStreamLoaderProvider;
+  private final javax.inject.Provider<LicenseManager> auctionStreamLoaderProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public DashboardActivityMembersInjector(
-      javax.a.a_2<StreamDashboard> analyticsTrackerProvider,
-      javax.a.a_2<AccountManager> userSessionProvider,
-      javax.a.a_2<Navigator> navigatorProvider,
-      javax.a.a_2<InstallationManager> notificationRegistrarProvider,
-      javax.a.a_2<AccessInfoReporter> startupTaskProvider,
-      javax.a.a_2<LicenseManager> auctionStreamLoaderProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<StreamDashboard> analyticsTrackerProvider,
+      javax.inject.Provider<AccountManager> userSessionProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<InstallationManager> notificationRegistrarProvider,
+      javax.inject.Provider<AccessInfoReporter> startupTaskProvider,
+      javax.inject.Provider<LicenseManager> auctionStreamLoaderProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces as a
     // NullPointerException when injecting.
     assert analyticsTrackerProvider != null;
@@ -54,20 +54,20 @@ public final class DashboardActivityMembersInjector implements c.a_2<DashboardAc
     this.applicationProvider = applicationProvider;
   }
 
-  public static c.a_2<DashboardActivity> create(
-      javax.a.a_2<StreamDashboard> analyticsTrackerProvider,
-      javax.a.a_2<AccountManager> userSessionProvider,
-      javax.a.a_2<Navigator> navigatorProvider,
-      javax.a.a_2<InstallationManager> notificationRegistrarProvider,
-      javax.a.a_2<AccessInfoReporter> startupTaskProvider,
-      javax.a.a_2<LicenseManager> auctionStreamLoaderProvider,
-      javax.a.a_2<Application> applicationProvider) {
+  public static dagger.MembersInjector<DashboardActivity> create(
+      javax.inject.Provider<StreamDashboard> analyticsTrackerProvider,
+      javax.inject.Provider<AccountManager> userSessionProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<InstallationManager> notificationRegistrarProvider,
+      javax.inject.Provider<AccessInfoReporter> startupTaskProvider,
+      javax.inject.Provider<LicenseManager> auctionStreamLoaderProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DashboardActivityMembersInjector(
         analyticsTrackerProvider, userSessionProvider, navigatorProvider, notificationRegistrarProvider, startupTaskProvider, auctionStreamLoaderProvider, applicationProvider);
   }
 
   @Override
-  public void a(DashboardActivity instance) {
+  public void injectMembers(DashboardActivity instance) {
     // A null target is rejected before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

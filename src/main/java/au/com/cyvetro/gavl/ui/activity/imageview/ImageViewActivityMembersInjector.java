@@ -2,22 +2,22 @@ package au.com.cyvetro.gavl.ui.activity.imageview;
 
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 
-public final class ImageViewActivityMembersInjector implements c.a_2<ImageViewActivity> {
+public final class ImageViewActivityMembersInjector implements dagger.MembersInjector<ImageViewActivity> {
 
-    private final javax.a.a_2<StreamDashboard> repositoryProvider;
+    private final javax.inject.Provider<StreamDashboard> repositoryProvider;
 
-    public ImageViewActivityMembersInjector(javax.a.a_2<StreamDashboard> repositoryProvider) {
+    public ImageViewActivityMembersInjector(javax.inject.Provider<StreamDashboard> repositoryProvider) {
         // Checked only when assertions are enabled; otherwise a null provider fails later at get.
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static c.a_2<ImageViewActivity> create(javax.a.a_2<StreamDashboard> repositoryProvider) {
+    public static dagger.MembersInjector<ImageViewActivity> create(javax.inject.Provider<StreamDashboard> repositoryProvider) {
         return new ImageViewActivityMembersInjector(repositoryProvider);
     }
 
     @Override
-    public void a(ImageViewActivity instance) {
+    public void injectMembers(ImageViewActivity instance) {
         // A null instance is rejected before the provider is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

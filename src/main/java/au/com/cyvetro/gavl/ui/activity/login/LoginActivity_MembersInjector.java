@@ -5,18 +5,18 @@ import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 import au.com.cyvetro.gavl.listing.AnalyticsTracker;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 
-public final class LoginActivity_MembersInjector implements c.a_2<LoginActivity> {
+public final class LoginActivity_MembersInjector implements dagger.MembersInjector<LoginActivity> {
 
-    private final javax.a.a_2<Navigator> homeNavigatorProvider;
-    private final javax.a.a_2<AccountManager> authServiceProvider;
-    private final javax.a.a_2<StreamDashboard> userRepositoryProvider;
-    private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+    private final javax.inject.Provider<Navigator> homeNavigatorProvider;
+    private final javax.inject.Provider<AccountManager> authServiceProvider;
+    private final javax.inject.Provider<StreamDashboard> userRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
     public LoginActivity_MembersInjector(
-        javax.a.a_2<Navigator> homeNavigatorProvider,
-        javax.a.a_2<AccountManager> authServiceProvider,
-        javax.a.a_2<StreamDashboard> userRepositoryProvider,
-        javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+        javax.inject.Provider<Navigator> homeNavigatorProvider,
+        javax.inject.Provider<AccountManager> authServiceProvider,
+        javax.inject.Provider<StreamDashboard> userRepositoryProvider,
+        javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
 
         assert homeNavigatorProvider != null;
         this.homeNavigatorProvider = homeNavigatorProvider;
@@ -28,17 +28,17 @@ public final class LoginActivity_MembersInjector implements c.a_2<LoginActivity>
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static c.a_2<LoginActivity> create(
-        javax.a.a_2<Navigator> homeNavigatorProvider,
-        javax.a.a_2<AccountManager> authServiceProvider,
-        javax.a.a_2<StreamDashboard> userRepositoryProvider,
-        javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+    public static dagger.MembersInjector<LoginActivity> create(
+        javax.inject.Provider<Navigator> homeNavigatorProvider,
+        javax.inject.Provider<AccountManager> authServiceProvider,
+        javax.inject.Provider<StreamDashboard> userRepositoryProvider,
+        javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
 
         return new LoginActivity_MembersInjector(homeNavigatorProvider, authServiceProvider, userRepositoryProvider, analyticsProvider);
     }
 
     @Override
-    public void a(LoginActivity instance) {
+    public void injectMembers(LoginActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

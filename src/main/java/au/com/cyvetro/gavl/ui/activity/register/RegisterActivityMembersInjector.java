@@ -3,14 +3,14 @@ package au.com.cyvetro.gavl.ui.activity.register;
 import au.com.cyvetro.gavl.auction.AccountManager;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 
-public final class RegisterActivityMembersInjector implements c.a_2<RegisterActivity> {
-  private final javax.a.a_2<Navigator> navigatorProvider;
+public final class RegisterActivityMembersInjector implements dagger.MembersInjector<RegisterActivity> {
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
-  private final javax.a.a_2<AccountManager> sessionStoreProvider;
+  private final javax.inject.Provider<AccountManager> sessionStoreProvider;
 
   public RegisterActivityMembersInjector(
-      javax.a.a_2<Navigator> navigatorProvider,
-      javax.a.a_2<AccountManager> sessionStoreProvider) {
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<AccountManager> sessionStoreProvider) {
     // These asserts are checked only when assertions are enabled. Otherwise a null provider fails
     // later, on the first injection.
     assert navigatorProvider != null;
@@ -19,14 +19,14 @@ public final class RegisterActivityMembersInjector implements c.a_2<RegisterActi
     this.sessionStoreProvider = sessionStoreProvider;
   }
 
-  public static c.a_2<RegisterActivity> create(
-      javax.a.a_2<Navigator> navigatorProvider,
-      javax.a.a_2<AccountManager> sessionStoreProvider) {
+  public static dagger.MembersInjector<RegisterActivity> create(
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<AccountManager> sessionStoreProvider) {
     return new RegisterActivityMembersInjector(navigatorProvider, sessionStoreProvider);
   }
 
   @Override
-  public void a(RegisterActivity instance) {
+  public void injectMembers(RegisterActivity instance) {
     // A null instance is rejected with a message before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -7,14 +7,14 @@ import au.com.cyvetro.gavl.ui.auction.AuctionsViewModel;
  * Sets the adapter and presenter fields from their providers. The fields are package-private so
  * that this class can write them.
  */
-public final class AuctioneersFragment_MembersInjector implements c.a_2<AuctioneersFragment> {
-  private final javax.a.a_2<AuctioneersExpandableAdapter> adapterProvider;
+public final class AuctioneersFragment_MembersInjector implements dagger.MembersInjector<AuctioneersFragment> {
+  private final javax.inject.Provider<AuctioneersExpandableAdapter> adapterProvider;
 
-  private final javax.a.a_2<AuctionsViewModel> presenterProvider;
+  private final javax.inject.Provider<AuctionsViewModel> presenterProvider;
 
   public AuctioneersFragment_MembersInjector(
-      javax.a.a_2<AuctioneersExpandableAdapter> adapterProvider,
-      javax.a.a_2<AuctionsViewModel> presenterProvider) {
+      javax.inject.Provider<AuctioneersExpandableAdapter> adapterProvider,
+      javax.inject.Provider<AuctionsViewModel> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider fails later, at
     // get().
     assert adapterProvider != null;
@@ -23,13 +23,13 @@ public final class AuctioneersFragment_MembersInjector implements c.a_2<Auctione
     this.presenterProvider = presenterProvider;
 }
 
-  public static c.a_2<AuctioneersFragment> create(
-      javax.a.a_2<AuctioneersExpandableAdapter> adapterProvider,
-      javax.a.a_2<AuctionsViewModel> presenterProvider) {  return new AuctioneersFragment_MembersInjector(adapterProvider, presenterProvider);
+  public static dagger.MembersInjector<AuctioneersFragment> create(
+      javax.inject.Provider<AuctioneersExpandableAdapter> adapterProvider,
+      javax.inject.Provider<AuctionsViewModel> presenterProvider) {  return new AuctioneersFragment_MembersInjector(adapterProvider, presenterProvider);
   }
 
   @Override
-  public void a(AuctioneersFragment instance) {
+  public void injectMembers(AuctioneersFragment instance) {
     // A null fragment throws at once with a clear message instead of failing on the first field
     // write.
     if (instance == null) {

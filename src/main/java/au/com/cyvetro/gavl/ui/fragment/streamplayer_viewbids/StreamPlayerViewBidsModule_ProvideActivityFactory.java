@@ -2,7 +2,7 @@ package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids;
 
 import android.support.v4.b.w;
 
-public final class StreamPlayerViewBidsModule_ProvideActivityFactory implements c.a.c_2 {
+public final class StreamPlayerViewBidsModule_ProvideActivityFactory implements dagger.internal.Factory {
     private final StreamPlayerViewBidsModule module;
 
     public StreamPlayerViewBidsModule_ProvideActivityFactory(StreamPlayerViewBidsModule streamPlayerViewBidsModule) {
@@ -12,15 +12,15 @@ public final class StreamPlayerViewBidsModule_ProvideActivityFactory implements 
         module = streamPlayerViewBidsModule;
     }
 
-    public static c.a.c_2<w> create(StreamPlayerViewBidsModule streamPlayerViewBidsModule) {
+    public static dagger.internal.Factory<w> create(StreamPlayerViewBidsModule streamPlayerViewBidsModule) {
         return new StreamPlayerViewBidsModule_ProvideActivityFactory(streamPlayerViewBidsModule);
     }
 
     public w provideActivity() {
 
-        // Passes module.provideActivity() to c.a.g.a along with the message text. That value is
+        // Passes module.provideActivity() to Preconditions.checkNotNull along with the message text. That value is
         // null when the module was built before attachment.
-        return c.a.g.a(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

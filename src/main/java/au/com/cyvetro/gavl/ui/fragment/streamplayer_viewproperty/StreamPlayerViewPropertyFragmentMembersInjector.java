@@ -9,15 +9,15 @@ import au.com.cyvetro.gavl.dashboard.StreamDashboard;
  * listeners and consumers read favouritesRepository and shareService from the fragment.
  */
 public final class StreamPlayerViewPropertyFragmentMembersInjector
-				implements c.a_2<StreamPlayerViewPropertyFragment> {
-	private final javax.a.a_2<StreamDashboard> propertyServiceProvider;
-	private final javax.a.a_2<AuctionAnalytics> favouritesRepositoryProvider;
-	private final javax.a.a_2<ShareService> shareServiceProvider;
+				implements dagger.MembersInjector<StreamPlayerViewPropertyFragment> {
+	private final javax.inject.Provider<StreamDashboard> propertyServiceProvider;
+	private final javax.inject.Provider<AuctionAnalytics> favouritesRepositoryProvider;
+	private final javax.inject.Provider<ShareService> shareServiceProvider;
 
 	public StreamPlayerViewPropertyFragmentMembersInjector(
-					javax.a.a_2<StreamDashboard> propertyServiceProvider,
-					javax.a.a_2<AuctionAnalytics> favouritesRepositoryProvider,
-					javax.a.a_2<ShareService> shareServiceProvider) {
+					javax.inject.Provider<StreamDashboard> propertyServiceProvider,
+					javax.inject.Provider<AuctionAnalytics> favouritesRepositoryProvider,
+					javax.inject.Provider<ShareService> shareServiceProvider) {
 		// These checks run only when Java assertions are enabled. Otherwise a null provider fails
 		// later, in the method a.
 		assert propertyServiceProvider != null;
@@ -28,10 +28,10 @@ public final class StreamPlayerViewPropertyFragmentMembersInjector
 		this.shareServiceProvider = shareServiceProvider;
 	}
 
-	public static c.a_2<StreamPlayerViewPropertyFragment> create(
-				javax.a.a_2<StreamDashboard> propertyServiceProvider,
-				javax.a.a_2<AuctionAnalytics> favouritesRepositoryProvider,
-				javax.a.a_2<ShareService> shareServiceProvider) {
+	public static dagger.MembersInjector<StreamPlayerViewPropertyFragment> create(
+				javax.inject.Provider<StreamDashboard> propertyServiceProvider,
+				javax.inject.Provider<AuctionAnalytics> favouritesRepositoryProvider,
+				javax.inject.Provider<ShareService> shareServiceProvider) {
 		return new StreamPlayerViewPropertyFragmentMembersInjector(
 				propertyServiceProvider,
 				favouritesRepositoryProvider,
@@ -39,7 +39,7 @@ public final class StreamPlayerViewPropertyFragmentMembersInjector
 	}
 
 	@Override
-	public void a(StreamPlayerViewPropertyFragment instance) {
+	public void injectMembers(StreamPlayerViewPropertyFragment instance) {
 		// A null instance throws at once with this message instead of failing on the first field
 		// write.
 		if (instance == null) {
