@@ -1231,7 +1231,7 @@ public class RtmpPlayer extends BasePlayer {
                                             public final void run() {
 
                                                 for (MetadataListener listener : listeners) {
-                                                    listener.onMetaData(json);
+                                                    listener.onMetadata(json);
                                                 }
                                             }
 
@@ -1765,7 +1765,7 @@ public class RtmpPlayer extends BasePlayer {
 
         if (listener != null) {
 
-            listener.onEvent(new PlayerEvent(category, event), this);
+            listener.onPlayerEvent(new PlayerEvent(category, event), this);
         }
     }
 

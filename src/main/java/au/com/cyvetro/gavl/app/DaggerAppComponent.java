@@ -14,15 +14,15 @@ import au.com.cyvetro.gavl.auction.AccessInfoReporterProvider;
 import au.com.cyvetro.gavl.auction.AccountManager;
 import au.com.cyvetro.gavl.auction.AccountManagerFactory;
 import au.com.cyvetro.gavl.auction.AgencySettings;
-import au.com.cyvetro.gavl.data.auction.AgencySettingsFactory;
+import au.com.cyvetro.gavl.auction.AgencySettingsProvider;
 import au.com.cyvetro.gavl.auction.AuctionAnalytics;
-import au.com.cyvetro.gavl.data.auction.AuctionAnalyticsFactory;
+import au.com.cyvetro.gavl.auction.AuctionAnalyticsProvider;
 import au.com.cyvetro.gavl.auction.AuctionRepository;
 import au.com.cyvetro.gavl.auction.AuctionRepositoryFactory;
 import au.com.cyvetro.gavl.auction.AuctioneerRepository;
-import au.com.cyvetro.gavl.data.auction.AuctioneerRepositoryFactory;
+import au.com.cyvetro.gavl.auction.AuctionRepositoryProvider;
 import au.com.cyvetro.gavl.auction.BidTrackingFeature;
-import au.com.cyvetro.gavl.data.auction.BidTrackingFeatureFactory;
+import au.com.cyvetro.gavl.auction.ConfigProviderFactory;
 import au.com.cyvetro.gavl.auction.FxRateRepository;
 import au.com.cyvetro.gavl.auction.FxRateRepositoryFactory;
 import au.com.cyvetro.gavl.auction.InstallationManagerProvider;
@@ -31,15 +31,15 @@ import au.com.cyvetro.gavl.auction.LicenseManagerFactory;
 import au.com.cyvetro.gavl.auction.PlaceLookup;
 import au.com.cyvetro.gavl.auction.PlaceLookupProvider;
 import au.com.cyvetro.gavl.auction.RegionSettings;
-import au.com.cyvetro.gavl.data.auction.RegionSettingsFactory;
-import au.com.cyvetro.gavl.data.auction.SessionStore;
+import au.com.cyvetro.gavl.auction.RegionSettingsProvider;
+import au.com.cyvetro.gavl.auction.InstallationManager;
 import au.com.cyvetro.gavl.auction.ShortListManager;
 import au.com.cyvetro.gavl.auction.ShortListManagerProvider;
 import au.com.cyvetro.gavl.listing.AnalyticsTracker;
-import au.com.cyvetro.gavl.data.common.AnalyticsTrackerFactory;
+import au.com.cyvetro.gavl.listing.SingletonProvider;
 import au.com.cyvetro.gavl.listing.CurrencyCatalog;
-import au.com.cyvetro.gavl.data.common.CurrencyCatalogFactory;
-import au.com.cyvetro.gavl.data.common.ListingIndexFactory;
+import au.com.cyvetro.gavl.listing.CurrencyCatalogProvider;
+import au.com.cyvetro.gavl.listing.ListingIndexProvider;
 import au.com.cyvetro.gavl.mapper.AuctionMapper;
 import au.com.cyvetro.gavl.mapper.AuctionMapperFactory;
 import au.com.cyvetro.gavl.mapper.FileMapper;
@@ -54,24 +54,24 @@ import au.com.cyvetro.gavl.mapper.StreamMapperFactory;
 import au.com.cyvetro.gavl.mapper.UserMapper;
 import au.com.cyvetro.gavl.mapper.UserMapperFactory;
 import au.com.cyvetro.gavl.dashboard.BidHistoryRepository;
-import au.com.cyvetro.gavl.data.repository.BidHistoryRepositoryFactory;
+import au.com.cyvetro.gavl.dashboard.BidHistoryRepositoryProvider;
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
-import au.com.cyvetro.gavl.data.repository.StreamDashboardFactory;
-import au.com.cyvetro.gavl.ui.activity.base.ActivityComponent;
-import au.com.cyvetro.gavl.ui.activity.base.ActivityComponentBuilder;
+import au.com.cyvetro.gavl.dashboard.StreamDashboardProvider;
+import au.com.cyvetro.gavl.ui.activity.base.ActivityProvider;
+import au.com.cyvetro.gavl.ui.activity.base.ComponentBuilder;
 import au.com.cyvetro.gavl.ui.activity.bid_history.BidHistoryActivity;
-import au.com.cyvetro.gavl.ui.activity.bid_history.BidHistoryActivityComponent;
-import au.com.cyvetro.gavl.ui.activity.bid_history.BidHistoryActivityModule;
+import au.com.cyvetro.gavl.ui.activity.bid_history.BidHistoryComponent;
+import au.com.cyvetro.gavl.ui.activity.bid_history.BidHistoryModule;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
-import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivityComponent;
+import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardComponent;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivityMembersInjector;
-import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivityModule;
+import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardModule;
 import au.com.cyvetro.gavl.ui.activity.detail.DetailActivity;
-import au.com.cyvetro.gavl.ui.activity.detail.DetailActivityComponent;
-import au.com.cyvetro.gavl.ui.activity.detail.DetailActivityModule;
+import au.com.cyvetro.gavl.ui.activity.detail.DetailComponent;
+import au.com.cyvetro.gavl.ui.activity.detail.DetailModule;
 import au.com.cyvetro.gavl.ui.activity.filter.FilterActivity;
-import au.com.cyvetro.gavl.ui.activity.filter.FilterActivityComponent;
-import au.com.cyvetro.gavl.ui.activity.filter.FilterActivityModule;
+import au.com.cyvetro.gavl.ui.activity.filter.FilterComponent;
+import au.com.cyvetro.gavl.ui.activity.filter.FilterModule;
 import au.com.cyvetro.gavl.ui.activity.imageview.ImageViewActivity;
 import au.com.cyvetro.gavl.ui.activity.imageview.ImageViewActivityMembersInjector;
 import au.com.cyvetro.gavl.ui.activity.imageview.ImageViewComponent;
@@ -84,13 +84,13 @@ import au.com.cyvetro.gavl.ui.activity.login.LoginActivityComponent;
 import au.com.cyvetro.gavl.ui.activity.login.LoginActivityModule;
 import au.com.cyvetro.gavl.ui.activity.login.LoginActivity_MembersInjector;
 import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity;
-import au.com.cyvetro.gavl.ui.activity.portal.PortalActivityComponent;
-import au.com.cyvetro.gavl.ui.activity.portal.PortalActivityModule;
+import au.com.cyvetro.gavl.ui.activity.portal.PortalComponent;
+import au.com.cyvetro.gavl.ui.activity.portal.PortalModule;
 import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity_MembersInjector;
 import au.com.cyvetro.gavl.ui.activity.register.RegisterActivity;
-import au.com.cyvetro.gavl.ui.activity.register.RegisterActivityComponent;
+import au.com.cyvetro.gavl.ui.activity.register.RegisterContract;
 import au.com.cyvetro.gavl.ui.activity.register.RegisterActivityMembersInjector;
-import au.com.cyvetro.gavl.ui.activity.register.RegisterActivityModule;
+import au.com.cyvetro.gavl.ui.activity.register.RegisterPresenter;
 import au.com.cyvetro.gavl.ui.activity.splash.SplashActivity;
 import au.com.cyvetro.gavl.ui.activity.splash.SplashActivityComponent;
 import au.com.cyvetro.gavl.ui.activity.splash.SplashActivityMembersInjector;
@@ -119,26 +119,21 @@ import au.com.cyvetro.gavl.ui.adapter.PropertyListAdapter_Factory;
 import au.com.cyvetro.gavl.ui.adapter.StreamPlayerBidsAdapter;
 import au.com.cyvetro.gavl.ui.adapter.StreamPlayerBidsAdapter_Factory;
 import au.com.cyvetro.gavl.ui.fragment.DashboardFragment;
-import au.com.cyvetro.gavl.ui.fragment.DashboardFragmentComponent;
-import au.com.cyvetro.gavl.ui.fragment.DashboardFragmentMembersInjector;
-import au.com.cyvetro.gavl.ui.fragment.DashboardFragmentModule;
+import au.com.cyvetro.gavl.ui.fragment.DashboardMembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers.AuctioneersFragment;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers.AuctioneersFragmentComponent;
-import au.com.cyvetro.gavl.ui.fragment.auctioneers.AuctioneersFragmentMembersInjector;
+import au.com.cyvetro.gavl.ui.fragment.auctioneers.AuctioneersFragment_MembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers.AuctioneersFragmentModule;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers_follow.AuctioneersFollowFragment;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers_follow.AuctioneersFollowFragmentComponent;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers_follow.AuctioneersFollowFragmentModule;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers_follow.AuctioneersFollowFragment_MembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.FragmentComponent;
-import au.com.cyvetro.gavl.ui.fragment.base.FragmentComponentBuilder;
 import au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryFragment;
-import au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryFragmentComponent;
-import au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryFragmentModule;
 import au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryFragment_MembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_country.DashboardCountryComponent;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_country.DashboardCountryFragment;
-import au.com.cyvetro.gavl.ui.fragment.dashboard_country.DashboardCountryFragmentMembersInjector;
+import au.com.cyvetro.gavl.ui.fragment.dashboard_country.DashboardCountryFragment_MembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_country.DashboardCountryModule;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_list.DashboardListComponent;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_list.DashboardListFragment;
@@ -158,9 +153,7 @@ import au.com.cyvetro.gavl.ui.fragment.detail.DetailFragmentComponent;
 import au.com.cyvetro.gavl.ui.fragment.detail.DetailFragmentMembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.detail.DetailFragmentModule;
 import au.com.cyvetro.gavl.ui.fragment.filter.FilterFragment;
-import au.com.cyvetro.gavl.ui.fragment.filter.FilterFragmentComponent;
-import au.com.cyvetro.gavl.ui.fragment.filter.FilterFragmentMembersInjector;
-import au.com.cyvetro.gavl.ui.fragment.filter.FilterFragmentModule;
+import au.com.cyvetro.gavl.ui.fragment.filter.FilterFragmentBase;
 import au.com.cyvetro.gavl.ui.fragment.legal.LegalComponent;
 import au.com.cyvetro.gavl.ui.fragment.legal.LegalFragment;
 import au.com.cyvetro.gavl.ui.fragment.legal.LegalFragmentMembersInjector;
@@ -184,37 +177,36 @@ import au.com.cyvetro.gavl.ui.fragment.streamplayer_pause.PauseComponent;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_pause.PauseFragmentMembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_pause.PauseModule;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_pause.StreamPlayerPauseFragment;
-import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids.ProvideActivityFactory;
+import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids.StreamPlayerViewBidsModule_ProvideActivityFactory;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids.StreamPlayerViewBidsComponent;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids.StreamPlayerViewBidsFragment;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids.StreamPlayerViewBidsFragment_MembersInjector;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids.StreamPlayerViewBidsModule;
-import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.StreamPlayerViewPropertyComponent;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.StreamPlayerViewPropertyFragment;
 import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.StreamPlayerViewPropertyFragmentMembersInjector;
-import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.StreamPlayerViewPropertyModule;
+import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.FragmentModule;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 import au.com.cyvetro.gavl.ui.navigation.NavigatorFactory;
-import au.com.cyvetro.gavl.ui.presenter.AuctionBidsPresenter;
-import au.com.cyvetro.gavl.ui.presenter.AuctionBidsPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.AuctioneersFollowPresenter;
-import au.com.cyvetro.gavl.ui.presenter.AuctioneersFollowPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.AuctioneersPresenter;
-import au.com.cyvetro.gavl.ui.presenter.AuctioneersPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.DashboardListPresenter;
-import au.com.cyvetro.gavl.ui.presenter.DashboardListPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.DashboardMapPresenter;
-import au.com.cyvetro.gavl.ui.presenter.DashboardMapPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.FilterPresenter;
-import au.com.cyvetro.gavl.ui.presenter.FilterPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.ProfilePresenter;
-import au.com.cyvetro.gavl.ui.presenter.ProfilePresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.PropertyListPresenter;
-import au.com.cyvetro.gavl.ui.presenter.PropertyListPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.PropertyPresenter;
-import au.com.cyvetro.gavl.ui.presenter.PropertyPresenterFactory;
-import au.com.cyvetro.gavl.ui.presenter.TabsPresenter;
-import au.com.cyvetro.gavl.ui.presenter.TabsPresenterFactory;
+import au.com.cyvetro.gavl.ui.auction.AuctionBidsViewModel;
+import au.com.cyvetro.gavl.ui.auction.AuctionBidsViewModelProvider;
+import au.com.cyvetro.gavl.ui.auction.SavedListingsViewModel;
+import au.com.cyvetro.gavl.ui.auction.LotsViewModelProvider;
+import au.com.cyvetro.gavl.ui.auction.AuctionsViewModel;
+import au.com.cyvetro.gavl.ui.auction.AuctionsViewModelProvider;
+import au.com.cyvetro.gavl.ui.auction.AuctionDetailViewModel;
+import au.com.cyvetro.gavl.ui.auction.PresenterProvider;
+import au.com.cyvetro.gavl.ui.auction.PagedListPresenter;
+import au.com.cyvetro.gavl.ui.auction.PagedListPresenterFactory;
+import au.com.cyvetro.gavl.ui.auction.ListingEditViewModel;
+import au.com.cyvetro.gavl.ui.auction.ListingEditViewModelFactory;
+import au.com.cyvetro.gavl.ui.auction.EmailVerificationViewModel;
+import au.com.cyvetro.gavl.ui.auction.EmailVerificationViewModelFactory;
+import au.com.cyvetro.gavl.ui.auction.ListingsViewModel;
+import au.com.cyvetro.gavl.ui.auction.ListingsViewModelFactory;
+import au.com.cyvetro.gavl.ui.auction.ListingCardViewModel;
+import au.com.cyvetro.gavl.ui.auction.AuctionPresenterProvider;
+import au.com.cyvetro.gavl.ui.auction.TabsViewModel;
+import au.com.cyvetro.gavl.ui.auction.TabsViewModelProvider;
 import au.com.cyvetro.gavl.ui.view.DashboardListFooterView;
 import au.com.cyvetro.gavl.ui.view.DashboardListFooterViewInjector;
 import au.com.cyvetro.gavl.ui.view.DashboardListHeaderView;
@@ -241,129 +233,129 @@ import javax.inject.Provider;
  * fragments get their own subcomponents through the class-keyed builder maps built in initialize.
  */
 public final class DaggerAppComponent implements AppInjector {
-  private Provider<DashboardActivityComponent.Builder> dashboardBuilderProvider;
+  private Provider<DashboardComponent.DashboardComponentBuilder> dashboardBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> dashboardBuilder;
+  private Provider<ComponentBuilder> dashboardBuilder;
 
-  private Provider<DetailActivityComponent.Builder> detailBuilderProvider;
+  private Provider<DetailComponent.Builder> detailBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> detailBuilder;
+  private Provider<ComponentBuilder> detailBuilder;
 
-  private Provider<LegalActivityComponent.Builder> legalBuilderProvider;
+  private Provider<LegalActivityComponent.LegalActivityComponentBuilder> legalBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> legalBuilder;
+  private Provider<ComponentBuilder> legalBuilder;
 
-  private Provider<SplashActivityComponent.Builder> splashBuilderProvider;
+  private Provider<SplashActivityComponent.SplashActivityComponentBuilder> splashBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> splashBuilder;
+  private Provider<ComponentBuilder> splashBuilder;
 
-  private Provider<PortalActivityComponent.Builder> portalBuilderProvider;
+  private Provider<PortalComponent.PortalComponentBuilder> portalBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> portalBuilder;
+  private Provider<ComponentBuilder> portalBuilder;
 
-  private Provider<LoginActivityComponent.Builder> loginBuilderProvider;
+  private Provider<LoginActivityComponent.LoginActivityComponentBuilder> loginBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> loginBuilder;
+  private Provider<ComponentBuilder> loginBuilder;
 
   private Provider<VODPlayerComponent.Builder> vodPlayerBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> vodPlayerBuilder;
+  private Provider<ComponentBuilder> vodPlayerBuilder;
 
-  private Provider<FilterActivityComponent.Builder> filterBuilderProvider;
+  private Provider<FilterComponent.Builder> filterBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> filterBuilder;
+  private Provider<ComponentBuilder> filterBuilder;
 
-  private Provider<StreamPlayerActivityComponent.Builder> streamPlayerBuilderProvider;
+  private Provider<StreamPlayerActivityComponent.StreamPlayerActivityComponentBuilder> streamPlayerBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> streamPlayerBuilder;
+  private Provider<ComponentBuilder> streamPlayerBuilder;
 
-  private Provider<RegisterActivityComponent.Builder> registerBuilderProvider;
+  private Provider<RegisterContract.RegisterComponentBuilder> registerBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> registerBuilder;
+  private Provider<ComponentBuilder> registerBuilder;
 
   private Provider<ImageViewComponent.Builder> imageViewBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> imageViewBuilder;
+  private Provider<ComponentBuilder> imageViewBuilder;
 
-  private Provider<BidHistoryActivityComponent.Builder> bidHistoryBuilderProvider;
+  private Provider<BidHistoryComponent.BidHistoryComponentBuilder> bidHistoryBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> bidHistoryBuilder;
+  private Provider<ComponentBuilder> bidHistoryBuilder;
 
   private Provider<VerifyMobileComponent.Builder> verifyMobileBuilderProvider;
 
-  private Provider<ActivityComponentBuilder> verifyMobileBuilder;
+  private Provider<ComponentBuilder> verifyMobileBuilder;
 
-  private Provider<Map<Class<? extends Activity>, Provider<ActivityComponentBuilder>>> activityBuilders;
+  private Provider<Map<Class<? extends Activity>, Provider<ComponentBuilder>>> activityBuilders;
 
   private Provider<DashboardListComponent.Builder> dashboardListBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> dashboardListBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> dashboardListBuilder;
 
   private Provider<AuctioneersFollowFragmentComponent.Builder> auctioneersFollowBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> auctioneersFollowBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> auctioneersFollowBuilder;
 
   private Provider<AuctioneersFragmentComponent.Builder> auctioneersBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> auctioneersBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> auctioneersBuilder;
 
   private Provider<DetailFragmentComponent.Builder> detailFragmentBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> detailFragmentBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> detailFragmentBuilder;
 
   private Provider<LegalComponent.Builder> legalFragmentBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> legalFragmentBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> legalFragmentBuilder;
 
   private Provider<ProfileComponent.Builder> profileBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> profileBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> profileBuilder;
 
-  private Provider<FilterFragmentComponent.Builder> filterFragmentBuilderProvider;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.filter.FilterComponent.FilterComponentBuilder> filterFragmentBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> filterFragmentBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> filterFragmentBuilder;
 
   private Provider<StreamPlayerDecoratorComponent.Builder> streamPlayerDecoratorBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> streamPlayerDecoratorBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> streamPlayerDecoratorBuilder;
 
   private Provider<StreamPlayerViewBidsComponent.Builder> streamPlayerViewBidsBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> streamPlayerViewBidsBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> streamPlayerViewBidsBuilder;
 
   private Provider<PropertyListComponent.Builder> propertyListBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> propertyListBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> propertyListBuilder;
 
-  private Provider<StreamPlayerViewPropertyComponent.Builder> streamPlayerViewPropertyBuilderProvider;
+  private Provider<FragmentComponent.Builder> streamPlayerViewPropertyBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> streamPlayerViewPropertyBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> streamPlayerViewPropertyBuilder;
 
   private Provider<DashboardMapComponent.Builder> dashboardMapBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> dashboardMapBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> dashboardMapBuilder;
 
-  private Provider<BidHistoryFragmentComponent.Builder> bidHistoryFragmentBuilderProvider;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryComponent.BidHistoryComponentBuilder> bidHistoryFragmentBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> bidHistoryFragmentBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> bidHistoryFragmentBuilder;
 
-  private Provider<DashboardFragmentComponent.Builder> dashboardFragmentBuilderProvider;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.DashboardComponent.Builder> dashboardFragmentBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> dashboardFragmentBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> dashboardFragmentBuilder;
 
-  private Provider<DashboardCountryComponent.Builder> dashboardCountryBuilderProvider;
+  private Provider<DashboardCountryComponent.DashboardCountryComponentBuilder> dashboardCountryBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> dashboardCountryBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> dashboardCountryBuilder;
 
   private Provider<PauseComponent.Builder> streamPlayerPauseBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> streamPlayerPauseBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> streamPlayerPauseBuilder;
 
-  private Provider<StreamPlayerComponent.Builder> streamPlayerFragmentBuilderProvider;
+  private Provider<StreamPlayerComponent.StreamPlayerComponentBuilder> streamPlayerFragmentBuilderProvider;
 
-  private Provider<FragmentComponentBuilder> streamPlayerFragmentBuilder;
+  private Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder> streamPlayerFragmentBuilder;
 
-  private Provider<Map<Class<? extends Fragment>, Provider<FragmentComponentBuilder>>>
+  private Provider<Map<Class<? extends Fragment>, Provider<au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder>>>
       fragmentBuilders;
 
   private Provider<Context> contextProvider;
@@ -372,7 +364,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   private MembersInjector<App> appMembersInjector;
 
-  private Provider<SessionStore> sessionStoreProvider;
+  private Provider<InstallationManager> sessionStoreProvider;
 
   private MembersInjector<MyMceBroadcastReceiver> receiverMembersInjector;
 
@@ -441,54 +433,54 @@ public final class DaggerAppComponent implements AppInjector {
     // These factories are not cached. Every get() returns a new subcomponent builder, so each
     // activity instance gets its own subcomponent and its own per-subcomponent presenters.
     this.dashboardBuilderProvider =
-        new Factory<DashboardActivityComponent.Builder>() {
+        new Factory<DashboardComponent.DashboardComponentBuilder>() {
           @Override
-          public DashboardActivityComponent.Builder get() {
+          public DashboardComponent.DashboardComponentBuilder get() {
             return new DashboardActivitySubcomponentBuilder();
           }
         };
-    // The raw cast widens Provider<DashboardActivityComponent.Builder> to
-    // Provider<ActivityComponentBuilder>. Java generics are invariant, so a direct assignment
-    // would not compile. The cast is sound only while the specific builder type is an
-    // ActivityComponentBuilder, since the map hands its values out as that type. The same pattern
+    // The raw cast widens Provider<DashboardComponent.DashboardComponentBuilder> to
+    // Provider<ComponentBuilder>. Java generics are invariant, so a direct assignment
+    // would not compile. The cast is sound only while the specific builder type is a
+    // ComponentBuilder, since the map hands its values out as that type. The same pattern
     // repeats for every activity and fragment entry below.
     this.dashboardBuilder = (Provider) dashboardBuilderProvider;
     this.detailBuilderProvider =
-        new Factory<DetailActivityComponent.Builder>() {
+        new Factory<DetailComponent.Builder>() {
           @Override
-          public DetailActivityComponent.Builder get() {
+          public DetailComponent.Builder get() {
             return new DetailActivitySubcomponentBuilder();
           }
         };
     this.detailBuilder = (Provider) detailBuilderProvider;
     this.legalBuilderProvider =
-        new Factory<LegalActivityComponent.Builder>() {
+        new Factory<LegalActivityComponent.LegalActivityComponentBuilder>() {
           @Override
-          public LegalActivityComponent.Builder get() {
+          public LegalActivityComponent.LegalActivityComponentBuilder get() {
             return new LegalActivitySubcomponentBuilder();
           }
         };
     this.legalBuilder = (Provider) legalBuilderProvider;
     this.splashBuilderProvider =
-        new Factory<SplashActivityComponent.Builder>() {
+        new Factory<SplashActivityComponent.SplashActivityComponentBuilder>() {
           @Override
-          public SplashActivityComponent.Builder get() {
+          public SplashActivityComponent.SplashActivityComponentBuilder get() {
             return new SplashActivitySubcomponentBuilder();
           }
         };
     this.splashBuilder = (Provider) splashBuilderProvider;
     this.portalBuilderProvider =
-        new Factory<PortalActivityComponent.Builder>() {
+        new Factory<PortalComponent.PortalComponentBuilder>() {
           @Override
-          public PortalActivityComponent.Builder get() {
+          public PortalComponent.PortalComponentBuilder get() {
             return new PortalActivitySubcomponentBuilder();
           }
         };
     this.portalBuilder = (Provider) portalBuilderProvider;
     this.loginBuilderProvider =
-        new Factory<LoginActivityComponent.Builder>() {
+        new Factory<LoginActivityComponent.LoginActivityComponentBuilder>() {
           @Override
-          public LoginActivityComponent.Builder get() {
+          public LoginActivityComponent.LoginActivityComponentBuilder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
@@ -502,25 +494,25 @@ public final class DaggerAppComponent implements AppInjector {
         };
     this.vodPlayerBuilder = (Provider) vodPlayerBuilderProvider;
     this.filterBuilderProvider =
-        new Factory<FilterActivityComponent.Builder>() {
+        new Factory<FilterComponent.Builder>() {
           @Override
-          public FilterActivityComponent.Builder get() {
+          public FilterComponent.Builder get() {
             return new FilterActivitySubcomponentBuilder();
           }
         };
     this.filterBuilder = (Provider) filterBuilderProvider;
     this.streamPlayerBuilderProvider =
-        new Factory<StreamPlayerActivityComponent.Builder>() {
+        new Factory<StreamPlayerActivityComponent.StreamPlayerActivityComponentBuilder>() {
           @Override
-          public StreamPlayerActivityComponent.Builder get() {
+          public StreamPlayerActivityComponent.StreamPlayerActivityComponentBuilder get() {
             return new StreamPlayerActivitySubcomponentBuilder();
           }
         };
     this.streamPlayerBuilder = (Provider) streamPlayerBuilderProvider;
     this.registerBuilderProvider =
-        new Factory<RegisterActivityComponent.Builder>() {
+        new Factory<RegisterContract.RegisterComponentBuilder>() {
           @Override
-          public RegisterActivityComponent.Builder get() {
+          public RegisterContract.RegisterComponentBuilder get() {
             return new RegisterActivitySubcomponentBuilder();
           }
         };
@@ -534,9 +526,9 @@ public final class DaggerAppComponent implements AppInjector {
         };
     this.imageViewBuilder = (Provider) imageViewBuilderProvider;
     this.bidHistoryBuilderProvider =
-        new Factory<BidHistoryActivityComponent.Builder>() {
+        new Factory<BidHistoryComponent.BidHistoryComponentBuilder>() {
           @Override
-          public BidHistoryActivityComponent.Builder get() {
+          public BidHistoryComponent.BidHistoryComponentBuilder get() {
             return new BidHistoryActivitySubcomponentBuilder();
           }
         };
@@ -553,7 +545,7 @@ public final class DaggerAppComponent implements AppInjector {
     // compare by identity, so looking up a subclass of a listed activity returns null. 13 sizes
     // the backing map for the 13 put calls, so keep it in step when an activity is added.
     this.activityBuilders =
-        MapProviderFactory.<Class<? extends Activity>, ActivityComponentBuilder>builder(13)
+        MapProviderFactory.<Class<? extends Activity>, ComponentBuilder>builder(13)
             .put(DashboardActivity.class, dashboardBuilder)
             .put(DetailActivity.class, detailBuilder)
             .put(LegalActivity.class, legalBuilder)
@@ -619,9 +611,9 @@ public final class DaggerAppComponent implements AppInjector {
         };
     this.profileBuilder = (Provider) profileBuilderProvider;
     this.filterFragmentBuilderProvider =
-        new Factory<FilterFragmentComponent.Builder>() {
+        new Factory<au.com.cyvetro.gavl.ui.fragment.filter.FilterComponent.FilterComponentBuilder>() {
           @Override
-          public FilterFragmentComponent.Builder get() {
+          public au.com.cyvetro.gavl.ui.fragment.filter.FilterComponent.FilterComponentBuilder get() {
             return new FilterFragmentSubcomponentBuilder();
           }
         };
@@ -651,9 +643,9 @@ public final class DaggerAppComponent implements AppInjector {
         };
     this.propertyListBuilder = (Provider) propertyListBuilderProvider;
     this.streamPlayerViewPropertyBuilderProvider =
-        new Factory<StreamPlayerViewPropertyComponent.Builder>() {
+        new Factory<FragmentComponent.Builder>() {
           @Override
-          public StreamPlayerViewPropertyComponent.Builder get() {
+          public FragmentComponent.Builder get() {
             return new StreamPlayerViewPropertyFragmentSubcomponentBuilder();
           }
         };
@@ -667,25 +659,25 @@ public final class DaggerAppComponent implements AppInjector {
         };
     this.dashboardMapBuilder = (Provider) dashboardMapBuilderProvider;
     this.bidHistoryFragmentBuilderProvider =
-        new Factory<BidHistoryFragmentComponent.Builder>() {
+        new Factory<au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryComponent.BidHistoryComponentBuilder>() {
           @Override
-          public BidHistoryFragmentComponent.Builder get() {
+          public au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryComponent.BidHistoryComponentBuilder get() {
             return new BidHistoryFragmentSubcomponentBuilder();
           }
         };
     this.bidHistoryFragmentBuilder = (Provider) bidHistoryFragmentBuilderProvider;
     this.dashboardFragmentBuilderProvider =
-        new Factory<DashboardFragmentComponent.Builder>() {
+        new Factory<au.com.cyvetro.gavl.ui.fragment.DashboardComponent.Builder>() {
           @Override
-          public DashboardFragmentComponent.Builder get() {
+          public au.com.cyvetro.gavl.ui.fragment.DashboardComponent.Builder get() {
             return new DashboardFragmentSubcomponentBuilder();
           }
         };
     this.dashboardFragmentBuilder = (Provider) dashboardFragmentBuilderProvider;
     this.dashboardCountryBuilderProvider =
-        new Factory<DashboardCountryComponent.Builder>() {
+        new Factory<DashboardCountryComponent.DashboardCountryComponentBuilder>() {
           @Override
-          public DashboardCountryComponent.Builder get() {
+          public DashboardCountryComponent.DashboardCountryComponentBuilder get() {
             return new DashboardCountryFragmentSubcomponentBuilder();
           }
         };
@@ -699,9 +691,9 @@ public final class DaggerAppComponent implements AppInjector {
         };
     this.streamPlayerPauseBuilder = (Provider) streamPlayerPauseBuilderProvider;
     this.streamPlayerFragmentBuilderProvider =
-        new Factory<StreamPlayerComponent.Builder>() {
+        new Factory<StreamPlayerComponent.StreamPlayerComponentBuilder>() {
           @Override
-          public StreamPlayerComponent.Builder get() {
+          public StreamPlayerComponent.StreamPlayerComponentBuilder get() {
             return new StreamPlayerFragmentSubcomponentBuilder();
           }
         };
@@ -709,7 +701,7 @@ public final class DaggerAppComponent implements AppInjector {
     // Same scheme for fragments, keyed by the exact support Fragment class. 17 sizes the map for
     // the 17 entries below, and a fragment class not listed has no builder.
     this.fragmentBuilders =
-        MapProviderFactory.<Class<? extends Fragment>, FragmentComponentBuilder>builder(17)
+        MapProviderFactory.<Class<? extends Fragment>, au.com.cyvetro.gavl.ui.fragment.base.ComponentBuilder>builder(17)
             .put(DashboardListFragment.class, dashboardListBuilder)
             .put(AuctioneersFollowFragment.class, auctioneersFollowBuilder)
             .put(AuctioneersFragment.class, auctioneersBuilder)
@@ -745,7 +737,7 @@ public final class DaggerAppComponent implements AppInjector {
     this.receiverMembersInjector = ReceiverMembersInjector.create(sessionStoreProvider);
     this.geoPointMapperProvider = DoubleCheck.provider(GeoPointMapperFactory.create());
     this.fileMapperProvider = DoubleCheck.provider(FileMapperFactory.create());
-    this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create());
+    this.analyticsTrackerProvider = DoubleCheck.provider(SingletonProvider.provider());
     // Needs both contextProvider and analyticsTrackerProvider, so it must stay after the tracker
     // assignment.
     this.streamMapperProvider =
@@ -766,8 +758,8 @@ public final class DaggerAppComponent implements AppInjector {
                 streamMapperProvider,
                 userMapperProvider,
                 accountManagerProvider));
-    this.regionSettingsProvider = DoubleCheck.provider(RegionSettingsFactory.create());
-    this.agencySettingsProvider = DoubleCheck.provider(AgencySettingsFactory.create());
+    this.regionSettingsProvider = DoubleCheck.provider(RegionSettingsProvider.getFactory());
+    this.agencySettingsProvider = DoubleCheck.provider(AgencySettingsProvider.getFactory());
     // Needs the auction mapper, the region and agency settings and the account manager. The stream
     // dashboard below depends on this repository, so this line has to come first.
     this.auctionRepositoryProvider =
@@ -781,22 +773,22 @@ public final class DaggerAppComponent implements AppInjector {
     // StreamDashboard receives it. The dashboard itself is cached app-wide.
     this.streamDashboardProvider =
         DoubleCheck.provider(
-            StreamDashboardFactory.create(ListingIndexFactory.create(), auctionRepositoryProvider));
+            StreamDashboardProvider.create(ListingIndexProvider.provider(), auctionRepositoryProvider));
     this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create());
     this.accessInfoReporterProvider = DoubleCheck.provider(AccessInfoReporterProvider.create(analyticsTrackerProvider));
-    this.licenseManagerProvider = DoubleCheck.provider(LicenseManagerFactory.create(applicationProvider));
+    this.licenseManagerProvider = DoubleCheck.provider(LicenseManagerFactory.provider(applicationProvider));
     // Depends on streamDashboardProvider, so it must stay after the dashboard assignment.
     this.shortListManagerProvider = DoubleCheck.provider(ShortListManagerProvider.create(streamDashboardProvider, userMapperProvider));
-    this.auctionAnalyticsProvider = DoubleCheck.provider(AuctionAnalyticsFactory.create(applicationProvider));
-    this.placeLookupProvider = DoubleCheck.provider(PlaceLookupProvider.create());
-    this.auctioneerRepositoryProvider = DoubleCheck.provider(AuctioneerRepositoryFactory.create());
+    this.auctionAnalyticsProvider = DoubleCheck.provider(AuctionAnalyticsProvider.create(applicationProvider));
+    this.placeLookupProvider = DoubleCheck.provider(PlaceLookupProvider.getInstance());
+    this.auctioneerRepositoryProvider = DoubleCheck.provider(AuctionRepositoryProvider.getFactory());
     // The parse bid mapper provider is created inline without caching, and reaches only the bid
     // history repository.
-    this.bidHistoryRepositoryProvider = DoubleCheck.provider(BidHistoryRepositoryFactory.create(ParseBidMapperFactory.create()));
-    this.bidTrackingFeatureProvider = DoubleCheck.provider(BidTrackingFeatureFactory.create());
+    this.bidHistoryRepositoryProvider = DoubleCheck.provider(BidHistoryRepositoryProvider.create(ParseBidMapperFactory.create()));
+    this.bidTrackingFeatureProvider = DoubleCheck.provider(ConfigProviderFactory.provider());
     this.fxRateRepositoryProvider = DoubleCheck.provider(FxRateRepositoryFactory.create(contextProvider));
     this.firebaseBidMapperProvider = DoubleCheck.provider(FirebaseBidMapperFactory.create());
-    this.currencyCatalogProvider = DoubleCheck.provider(CurrencyCatalogFactory.create());
+    this.currencyCatalogProvider = DoubleCheck.provider(CurrencyCatalogProvider.provider());
   }
 
   /**
@@ -821,45 +813,45 @@ public final class DaggerAppComponent implements AppInjector {
    * own initialize. A subcomponent can only be built through a builder provider obtained after the
    * outer initialize has finished, so those fields are already set when read.
    */
-  private final class DashboardActivitySubcomponentBuilder implements DashboardActivityComponent.Builder {
+  private final class DashboardActivitySubcomponentBuilder implements DashboardComponent.DashboardComponentBuilder {
     @Override
-    public DashboardActivitySubcomponentBuilder module(DashboardActivityModule module) {
+    public DashboardActivitySubcomponentBuilder setModule(DashboardModule module) {
       return this;
     }
 
     /**
-     * createComponent returns the specific component type. build() returns the base
-     * ActivityComponent so that code fetching the builder from the map needs no cast.
+     * createComponent and build() both return the specific component type, which is the type the
+     * ComponentBuilder interface asks build() for.
      */
-    public DashboardActivityComponent createComponent() {
+    public DashboardComponent createComponent() {
       return new DashboardActivityInjector(this);
     }
 
     @Override
-    public ActivityComponent build() {
+    public DashboardComponent build() {
       return createComponent();
     }
   }
 
-  private final class DetailActivitySubcomponentBuilder implements DetailActivityComponent.Builder {
+  private final class DetailActivitySubcomponentBuilder implements DetailComponent.Builder {
     @Override
-    public DetailActivitySubcomponentBuilder module(DetailActivityModule module) {
+    public DetailActivitySubcomponentBuilder setModule(DetailModule module) {
       return this;
     }
 
-    public DetailActivityComponent createComponent() {
+    public DetailComponent createComponent() {
       return new DetailActivityInjector(this);
     }
 
     @Override
-    public ActivityComponent build() {
+    public DetailComponent build() {
       return createComponent();
     }
   }
 
-  private final class LegalActivitySubcomponentBuilder implements LegalActivityComponent.Builder {
+  private final class LegalActivitySubcomponentBuilder implements LegalActivityComponent.LegalActivityComponentBuilder {
     @Override
-    public LegalActivitySubcomponentBuilder module(LegalActivityModule module) {
+    public LegalActivitySubcomponentBuilder setModule(LegalActivityModule module) {
       return this;
     }
 
@@ -868,14 +860,14 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public ActivityComponent build() {
+    public LegalActivityComponent build() {
       return createComponent();
     }
   }
 
-  private final class SplashActivitySubcomponentBuilder implements SplashActivityComponent.Builder {
+  private final class SplashActivitySubcomponentBuilder implements SplashActivityComponent.SplashActivityComponentBuilder {
     @Override
-    public SplashActivitySubcomponentBuilder module(SplashActivityModule module) {
+    public SplashActivitySubcomponentBuilder setModule(SplashActivityModule module) {
       return this;
     }
 
@@ -884,30 +876,30 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public ActivityComponent build() {
+    public SplashActivityComponent build() {
       return createComponent();
     }
   }
 
-  private final class PortalActivitySubcomponentBuilder implements PortalActivityComponent.Builder {
+  private final class PortalActivitySubcomponentBuilder implements PortalComponent.PortalComponentBuilder {
     @Override
-    public PortalActivitySubcomponentBuilder module(PortalActivityModule module) {
+    public PortalActivitySubcomponentBuilder setModule(PortalModule module) {
       return this;
     }
 
-    public PortalActivityComponent createComponent() {
+    public PortalComponent createComponent() {
       return new PortalActivityInjector(this);
     }
 
     @Override
-    public ActivityComponent build() {
+    public PortalComponent build() {
       return createComponent();
     }
   }
 
-  private final class LoginActivitySubcomponentBuilder implements LoginActivityComponent.Builder {
+  private final class LoginActivitySubcomponentBuilder implements LoginActivityComponent.LoginActivityComponentBuilder {
     @Override
-    public LoginActivitySubcomponentBuilder module(LoginActivityModule module) {
+    public LoginActivitySubcomponentBuilder setModule(LoginActivityModule module) {
       return this;
     }
 
@@ -916,14 +908,14 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public ActivityComponent build() {
+    public LoginActivityComponent build() {
       return createComponent();
     }
   }
 
   private final class VODPlayerActivitySubcomponentBuilder implements VODPlayerComponent.Builder {
     @Override
-    public VODPlayerActivitySubcomponentBuilder module(VODPlayerModule module) {
+    public VODPlayerActivitySubcomponentBuilder setModule(VODPlayerModule module) {
       return this;
     }
 
@@ -932,31 +924,31 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public ActivityComponent build() {
+    public VODPlayerComponent build() {
       return createComponent();
     }
   }
 
-  private final class FilterActivitySubcomponentBuilder implements FilterActivityComponent.Builder {
+  private final class FilterActivitySubcomponentBuilder implements FilterComponent.Builder {
     @Override
-    public FilterActivitySubcomponentBuilder module(FilterActivityModule module) {
+    public FilterActivitySubcomponentBuilder setModule(FilterModule module) {
       return this;
     }
 
-    public FilterActivityComponent createComponent() {
+    public FilterComponent createComponent() {
       return new FilterActivityInjector(this);
     }
 
     @Override
-    public ActivityComponent build() {
+    public FilterComponent build() {
       return createComponent();
     }
   }
 
   private final class StreamPlayerActivitySubcomponentBuilder
-      implements StreamPlayerActivityComponent.Builder {
+      implements StreamPlayerActivityComponent.StreamPlayerActivityComponentBuilder {
     @Override
-    public StreamPlayerActivitySubcomponentBuilder module(StreamPlayerActivityModule module) {
+    public StreamPlayerActivitySubcomponentBuilder setModule(StreamPlayerActivityModule module) {
       return this;
     }
 
@@ -965,23 +957,23 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public ActivityComponent build() {
+    public StreamPlayerActivityComponent build() {
       return createComponent();
     }
   }
 
-  private final class RegisterActivitySubcomponentBuilder implements RegisterActivityComponent.Builder {
+  private final class RegisterActivitySubcomponentBuilder implements RegisterContract.RegisterComponentBuilder {
     @Override
-    public RegisterActivitySubcomponentBuilder module(RegisterActivityModule module) {
+    public RegisterActivitySubcomponentBuilder setModule(RegisterPresenter module) {
       return this;
     }
 
-    public RegisterActivityComponent createComponent() {
+    public RegisterContract createComponent() {
       return new RegisterActivityInjector(this);
     }
 
     @Override
-    public ActivityComponent build() {
+    public RegisterContract build() {
       return createComponent();
     }
   }
@@ -989,7 +981,7 @@ public final class DaggerAppComponent implements AppInjector {
   private final class ImageViewActivitySubcomponentBuilder
       implements ImageViewComponent.Builder {
     @Override
-    public ImageViewActivitySubcomponentBuilder module(ImageViewModule module) {
+    public ImageViewActivitySubcomponentBuilder setModule(ImageViewModule module) {
       return this;
     }
 
@@ -998,30 +990,30 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public ActivityComponent build() {
+    public ImageViewComponent build() {
       return createComponent();
     }
   }
 
-  private final class BidHistoryActivitySubcomponentBuilder implements BidHistoryActivityComponent.Builder {
+  private final class BidHistoryActivitySubcomponentBuilder implements BidHistoryComponent.BidHistoryComponentBuilder {
     @Override
-    public BidHistoryActivitySubcomponentBuilder module(BidHistoryActivityModule module) {
+    public BidHistoryActivitySubcomponentBuilder setModule(BidHistoryModule module) {
       return this;
     }
 
-    public BidHistoryActivityComponent createComponent() {
+    public BidHistoryComponent createComponent() {
       return new BidHistoryActivityInjector(this);
     }
 
     @Override
-    public ActivityComponent build() {
+    public BidHistoryComponent build() {
       return createComponent();
     }
   }
 
   private final class VerifyMobileActivitySubcomponentBuilder implements VerifyMobileComponent.Builder {
     @Override
-    public VerifyMobileActivitySubcomponentBuilder module(VerifyMobileModule module) {
+    public VerifyMobileActivitySubcomponentBuilder setModule(VerifyMobileModule module) {
       return this;
     }
 
@@ -1030,28 +1022,28 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public ActivityComponent build() {
+    public VerifyMobileComponent build() {
       return createComponent();
     }
   }
 
-  private final class DashboardFragmentSubcomponentBuilder implements DashboardFragmentComponent.Builder {
+  private final class DashboardFragmentSubcomponentBuilder implements au.com.cyvetro.gavl.ui.fragment.DashboardComponent.Builder {
     @Override
-    public DashboardFragmentSubcomponentBuilder module(DashboardFragmentModule module) {
+    public DashboardFragmentSubcomponentBuilder module(au.com.cyvetro.gavl.ui.fragment.DashboardModule module) {
       return this;
     }
 
-    public DashboardFragmentComponent createComponent() {
+    public au.com.cyvetro.gavl.ui.fragment.DashboardComponent createComponent() {
       return new DashboardFragmentInjector(this);
     }
 
     @Override
-    public FragmentComponent build() {
+    public au.com.cyvetro.gavl.ui.fragment.DashboardComponent build() {
       return createComponent();
     }
   }
 
-  private final class DashboardCountryFragmentSubcomponentBuilder implements DashboardCountryComponent.Builder {
+  private final class DashboardCountryFragmentSubcomponentBuilder implements DashboardCountryComponent.DashboardCountryComponentBuilder {
     @Override
     public DashboardCountryFragmentSubcomponentBuilder module(DashboardCountryModule module) {
       return this;
@@ -1062,7 +1054,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public DashboardCountryComponent build() {
       return createComponent();
     }
   }
@@ -1078,7 +1070,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public PauseComponent build() {
       return createComponent();
     }
   }
@@ -1112,7 +1104,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public DashboardListComponent build() {
       return createComponent();
     }
   }
@@ -1129,7 +1121,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public AuctioneersFollowFragmentComponent build() {
       return createComponent();
     }
   }
@@ -1146,7 +1138,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public AuctioneersFragmentComponent build() {
       return createComponent();
     }
   }
@@ -1162,7 +1154,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public DetailFragmentComponent build() {
       return createComponent();
     }
   }
@@ -1178,7 +1170,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public LegalComponent build() {
       return createComponent();
     }
   }
@@ -1194,24 +1186,24 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public ProfileComponent build() {
       return createComponent();
     }
   }
 
   private final class FilterFragmentSubcomponentBuilder
-      implements FilterFragmentComponent.Builder {
+      implements au.com.cyvetro.gavl.ui.fragment.filter.FilterComponent.FilterComponentBuilder {
     @Override
-    public FilterFragmentSubcomponentBuilder module(FilterFragmentModule module) {
+    public FilterFragmentSubcomponentBuilder module(FilterFragmentBase module) {
       return this;
     }
 
-    public FilterFragmentComponent createComponent() {
+    public au.com.cyvetro.gavl.ui.fragment.filter.FilterComponent createComponent() {
       return new FilterFragmentInjector(this);
     }
 
     @Override
-    public FragmentComponent build() {
+    public au.com.cyvetro.gavl.ui.fragment.filter.FilterComponent build() {
       return createComponent();
     }
   }
@@ -1228,13 +1220,13 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public StreamPlayerDecoratorComponent build() {
       return createComponent();
     }
   }
 
   /**
-   * This builder also keeps its module, because ProvideActivityFactory reads it to supply the
+   * This builder also keeps its module, because StreamPlayerViewBidsModule_ProvideActivityFactory reads it to supply the
    * FragmentActivity that the bids presenter receives. A null module is rejected by checkNotNull,
    * and calling module twice keeps the last value.
    */
@@ -1261,7 +1253,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public StreamPlayerViewBidsComponent build() {
       return createComponent();
     }
   }
@@ -1278,20 +1270,20 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public PropertyListComponent build() {
       return createComponent();
     }
   }
 
   private final class StreamPlayerViewPropertyFragmentSubcomponentBuilder
-      implements StreamPlayerViewPropertyComponent.Builder {
+      implements FragmentComponent.Builder {
     @Override
     public StreamPlayerViewPropertyFragmentSubcomponentBuilder module(
-        StreamPlayerViewPropertyModule module) {
+        FragmentModule module) {
       return this;
     }
 
-    public StreamPlayerViewPropertyComponent createComponent() {
+    public FragmentComponent createComponent() {
       return new StreamPlayerViewPropertyFragmentInjector(this);
     }
 
@@ -1313,30 +1305,30 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public DashboardMapComponent build() {
       return createComponent();
     }
   }
 
   private final class BidHistoryFragmentSubcomponentBuilder
-      implements BidHistoryFragmentComponent.Builder {
+      implements au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryComponent.BidHistoryComponentBuilder {
     @Override
-    public BidHistoryFragmentSubcomponentBuilder module(BidHistoryFragmentModule module) {
+    public BidHistoryFragmentSubcomponentBuilder module(au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryModule module) {
       return this;
     }
 
-    public BidHistoryFragmentComponent createComponent() {
+    public au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryComponent createComponent() {
       return new BidHistoryFragmentInjector(this);
     }
 
     @Override
-    public FragmentComponent build() {
+    public au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryComponent build() {
       return createComponent();
     }
   }
 
   private final class StreamPlayerFragmentSubcomponentBuilder
-      implements StreamPlayerComponent.Builder {
+      implements StreamPlayerComponent.StreamPlayerComponentBuilder {
     @Override
     public StreamPlayerFragmentSubcomponentBuilder module(StreamPlayerModule module) {
       return this;
@@ -1347,7 +1339,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public FragmentComponent build() {
+    public StreamPlayerComponent build() {
       return createComponent();
     }
   }
@@ -1356,7 +1348,7 @@ public final class DaggerAppComponent implements AppInjector {
    * Subcomponent for one DashboardActivity. The presenters and injectors made here live as long as
    * this instance, while the outer providers it reads stay shared.
    */
-  private final class DashboardActivityInjector implements DashboardActivityComponent {
+  private final class DashboardActivityInjector implements DashboardComponent {
     private MembersInjector<DashboardActivity> membersInjector;
 
     private MembersInjector<PropertyView> propertyViewMembersInjector;
@@ -1365,9 +1357,9 @@ public final class DaggerAppComponent implements AppInjector {
 
     private MembersInjector<DashboardListHeaderView> headerMembersInjector;
 
-    private Provider<PropertyPresenter> propertyPresenterProvider;
+    private Provider<ListingCardViewModel> propertyPresenterProvider;
 
-    private Provider<TabsPresenter> tabsPresenterProvider;
+    private Provider<TabsViewModel> tabsPresenterProvider;
 
     private DashboardActivityInjector(DashboardActivitySubcomponentBuilder builder) {
       assert builder != null;
@@ -1387,12 +1379,12 @@ public final class DaggerAppComponent implements AppInjector {
               accessInfoReporterProvider,
               licenseManagerProvider,
               applicationProvider);
-      // PropertyPresenter is not wrapped in DoubleCheck, so nothing in this class caches it. Each
-      // PropertyView injection asks PropertyPresenterFactory again. MembersInjectors.noOp() means
+      // ListingCardViewModel is not wrapped in DoubleCheck, so nothing in this class caches it. Each
+      // PropertyView injection asks AuctionPresenterProvider again. MembersInjectors.noOp() means
       // the presenter gets no field injection, only its constructor arguments.
       this.propertyPresenterProvider =
-          PropertyPresenterFactory.create(
-              MembersInjectors.<PropertyPresenter>noOp(), accountManagerProvider);
+          AuctionPresenterProvider.create(
+              MembersInjectors.<ListingCardViewModel>noOp(), accountManagerProvider);
       this.propertyViewMembersInjector =
           PropertyViewInjector.create(
               propertyPresenterProvider,
@@ -1401,11 +1393,11 @@ public final class DaggerAppComponent implements AppInjector {
               shortListManagerProvider,
               contextProvider,
               auctionAnalyticsProvider);
-      // TabsPresenter is cached per subcomponent. All footer views injected through this
+      // TabsViewModel is cached per subcomponent. All footer views injected through this
       // activity's subcomponent share one instance, while the fragment subcomponents below each
       // build their own.
       this.tabsPresenterProvider =
-          DoubleCheck.provider(TabsPresenterFactory.create(MembersInjectors.<TabsPresenter>noOp()));
+          DoubleCheck.provider(TabsViewModelProvider.create(MembersInjectors.<TabsViewModel>noOp()));
       // Captures tabsPresenterProvider, so it must come after the line above. The region and
       // agency settings it receives are the app-wide instances.
       this.footerMembersInjector = DashboardListFooterViewInjector.create(tabsPresenterProvider, regionSettingsProvider, agencySettingsProvider);
@@ -1418,23 +1410,23 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(DashboardListFooterView view) {
+    public void injectFooter(DashboardListFooterView view) {
       footerMembersInjector.injectMembers(view);
     }
 
     @Override
-    public void inject(DashboardListHeaderView view) {
+    public void injectHeader(DashboardListHeaderView view) {
       headerMembersInjector.injectMembers(view);
     }
 
     @Override
-    public void inject(PropertyView view) {
+    public void injectProperty(PropertyView view) {
       propertyViewMembersInjector.injectMembers(view);
     }
   }
 
-  private final class DetailActivityInjector implements DetailActivityComponent {
-    private Provider<PropertyPresenter> propertyPresenterProvider;
+  private final class DetailActivityInjector implements DetailComponent {
+    private Provider<ListingCardViewModel> propertyPresenterProvider;
 
     private MembersInjector<PropertyView> propertyViewMembersInjector;
 
@@ -1445,11 +1437,11 @@ public final class DaggerAppComponent implements AppInjector {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DetailActivitySubcomponentBuilder builder) {
-      // Same unscoped PropertyPresenter as in DashboardActivityInjector. No caching happens here,
+      // Same unscoped ListingCardViewModel as in DashboardActivityInjector. No caching happens here,
       // so every PropertyView injection goes back to the factory.
       this.propertyPresenterProvider =
-          PropertyPresenterFactory.create(
-              MembersInjectors.<PropertyPresenter>noOp(), accountManagerProvider);
+          AuctionPresenterProvider.create(
+              MembersInjectors.<ListingCardViewModel>noOp(), accountManagerProvider);
       this.propertyViewMembersInjector =
           PropertyViewInjector.create(
               propertyPresenterProvider,
@@ -1509,7 +1501,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class PortalActivityInjector implements PortalActivityComponent {
+  private final class PortalActivityInjector implements PortalComponent {
     private MembersInjector<PortalActivity> membersInjector;
 
     private PortalActivityInjector(PortalActivitySubcomponentBuilder builder) {
@@ -1574,7 +1566,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class FilterActivityInjector implements FilterActivityComponent {
+  private final class FilterActivityInjector implements FilterComponent {
     private FilterActivityInjector(FilterActivitySubcomponentBuilder builder) {
       assert builder != null;
     }
@@ -1606,7 +1598,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class RegisterActivityInjector implements RegisterActivityComponent {
+  private final class RegisterActivityInjector implements RegisterContract {
     private MembersInjector<RegisterActivity> membersInjector;
 
     private RegisterActivityInjector(RegisterActivitySubcomponentBuilder builder) {
@@ -1646,7 +1638,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class BidHistoryActivityInjector implements BidHistoryActivityComponent {
+  private final class BidHistoryActivityInjector implements BidHistoryComponent {
     private BidHistoryActivityInjector(BidHistoryActivitySubcomponentBuilder builder) {
       assert builder != null;
     }
@@ -1677,7 +1669,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class DashboardFragmentInjector implements DashboardFragmentComponent {
+  private final class DashboardFragmentInjector implements au.com.cyvetro.gavl.ui.fragment.DashboardComponent {
     private MembersInjector<DashboardFragment> membersInjector;
 
     private DashboardFragmentInjector(DashboardFragmentSubcomponentBuilder builder) {
@@ -1688,7 +1680,7 @@ public final class DaggerAppComponent implements AppInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final DashboardFragmentSubcomponentBuilder builder) {
       this.membersInjector =
-              DashboardFragmentMembersInjector.create(accountManagerProvider, analyticsTrackerProvider);
+              DashboardMembersInjector.create(accountManagerProvider, analyticsTrackerProvider);
     }
 
     @Override
@@ -1708,7 +1700,7 @@ public final class DaggerAppComponent implements AppInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final DashboardCountryFragmentSubcomponentBuilder builder) {
       this.membersInjector =
-              DashboardCountryFragmentMembersInjector.create(streamDashboardProvider);
+              DashboardCountryFragment_MembersInjector.create(streamDashboardProvider);
     }
 
     @Override
@@ -1744,9 +1736,9 @@ public final class DaggerAppComponent implements AppInjector {
 
     private MembersInjector<DashboardListFooterView> footerMembersInjector;
 
-    private Provider<DashboardListPresenter> dashboardListPresenterProvider;
+    private Provider<AuctionDetailViewModel> dashboardListPresenterProvider;
 
-    private Provider<TabsPresenter> tabsPresenterProvider;
+    private Provider<TabsViewModel> tabsPresenterProvider;
 
     private Provider<DashboardListViewHolder.ItemViewHolderFactory> typeZeroFactory;
 
@@ -1775,8 +1767,8 @@ public final class DaggerAppComponent implements AppInjector {
       // without field injection.
       this.dashboardListPresenterProvider =
           DoubleCheck.provider(
-              DashboardListPresenterFactory.create(
-                  MembersInjectors.<DashboardListPresenter>noOp(), streamDashboardProvider));
+              PresenterProvider.create(
+                  MembersInjectors.<AuctionDetailViewModel>noOp(), streamDashboardProvider));
       // All three type factories read builder.module, which createComponent has verified is
       // non-null. None of them is cached here.
       this.typeZeroFactory = ProvideTypeZeroFactory.create(builder.module);
@@ -1808,10 +1800,10 @@ public final class DaggerAppComponent implements AppInjector {
               dashboardListPresenterProvider,
               dashboardAdapterProvider,
               layoutManagerProvider);
-      // TabsPresenter cached for this fragment subcomponent only. It is separate from the instance
+      // TabsViewModel cached for this fragment subcomponent only. It is separate from the instance
       // held by DashboardActivityInjector.
       this.tabsPresenterProvider =
-          DoubleCheck.provider(TabsPresenterFactory.create(MembersInjectors.<TabsPresenter>noOp()));
+          DoubleCheck.provider(TabsViewModelProvider.create(MembersInjectors.<TabsViewModel>noOp()));
       this.footerMembersInjector = DashboardListFooterViewInjector.create(tabsPresenterProvider, regionSettingsProvider, agencySettingsProvider);
       this.headerMembersInjector = DashboardListHeaderViewInjector.create(navigatorProvider, agencySettingsProvider, regionSettingsProvider, placeLookupProvider);
     }
@@ -1826,7 +1818,7 @@ public final class DaggerAppComponent implements AppInjector {
       implements AuctioneersFollowFragmentComponent {
     private MembersInjector<AuctioneersFollowFragment> membersInjector;
 
-    private Provider<AuctioneersFollowPresenter> auctioneersFollowPresenterProvider;
+    private Provider<SavedListingsViewModel> auctioneersFollowPresenterProvider;
 
     private Provider<AuctioneersFollowAdapter> adapterProvider;
 
@@ -1842,8 +1834,8 @@ public final class DaggerAppComponent implements AppInjector {
       // presenter.
       this.auctioneersFollowPresenterProvider =
           DoubleCheck.provider(
-              AuctioneersFollowPresenterFactory.create(
-                  MembersInjectors.<AuctioneersFollowPresenter>noOp(), auctioneerRepositoryProvider));
+              LotsViewModelProvider.create(
+                  MembersInjectors.<SavedListingsViewModel>noOp(), auctioneerRepositoryProvider));
       // Must follow the presenter assignment, since it passes auctioneersFollowPresenterProvider
       // on. The adapter is also cached once per subcomponent.
       this.adapterProvider =
@@ -1866,7 +1858,7 @@ public final class DaggerAppComponent implements AppInjector {
 
     private Provider<AuctioneerExpandableAdapter> adapterProvider;
 
-    private Provider<AuctioneersPresenter> auctioneersPresenterProvider;
+    private Provider<AuctionsViewModel> auctioneersPresenterProvider;
 
     private MembersInjector<AuctioneerExpandableAdapter> adapterMembersInjector;
 
@@ -1882,15 +1874,15 @@ public final class DaggerAppComponent implements AppInjector {
       // injection. Both draws give the same instance.
       this.auctioneersPresenterProvider =
           DoubleCheck.provider(
-              AuctioneersPresenterFactory.create(
-                  MembersInjectors.<AuctioneersPresenter>noOp(), auctioneerRepositoryProvider));
+              AuctionsViewModelProvider.create(
+                  MembersInjectors.<AuctionsViewModel>noOp(), auctioneerRepositoryProvider));
       this.adapterMembersInjector =
           AuctioneerExpandableAdapter_MembersInjector.create(auctioneersPresenterProvider);
       this.adapterProvider =
           DoubleCheck.provider(
               AuctioneerExpandableAdapter_Factory.create(adapterMembersInjector, auctioneersPresenterProvider));
       this.membersInjector =
-          AuctioneersFragmentMembersInjector.create(adapterProvider, auctioneersPresenterProvider);
+          AuctioneersFragment_MembersInjector.create(adapterProvider, auctioneersPresenterProvider);
     }
 
     @Override
@@ -1948,7 +1940,7 @@ public final class DaggerAppComponent implements AppInjector {
   private final class ProfileFragmentInjector implements ProfileComponent {
     private MembersInjector<ProfileFragment> membersInjector;
 
-    private Provider<ProfilePresenter> profilePresenterProvider;
+    private Provider<EmailVerificationViewModel> profilePresenterProvider;
 
     private ProfileFragmentInjector(ProfileFragmentSubcomponentBuilder builder) {
       assert builder != null;
@@ -1961,8 +1953,8 @@ public final class DaggerAppComponent implements AppInjector {
       // injections through one component.
       this.profilePresenterProvider =
           DoubleCheck.provider(
-              ProfilePresenterFactory.create(
-                  MembersInjectors.<ProfilePresenter>noOp(), accountManagerProvider));
+              EmailVerificationViewModelFactory.create(
+                  MembersInjectors.<EmailVerificationViewModel>noOp(), accountManagerProvider));
       this.membersInjector =
           ProfileFragmentMembersInjector.create(
               navigatorProvider, profilePresenterProvider);
@@ -1974,10 +1966,10 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class FilterFragmentInjector implements FilterFragmentComponent {
+  private final class FilterFragmentInjector implements au.com.cyvetro.gavl.ui.fragment.filter.FilterComponent {
     private MembersInjector<FilterFragment> membersInjector;
 
-    private Provider<FilterPresenter> filterPresenterProvider;
+    private Provider<ListingEditViewModel> filterPresenterProvider;
 
     private FilterFragmentInjector(FilterFragmentSubcomponentBuilder builder) {
       assert builder != null;
@@ -1990,10 +1982,11 @@ public final class DaggerAppComponent implements AppInjector {
       // and no field injection.
       this.filterPresenterProvider =
           DoubleCheck.provider(
-              FilterPresenterFactory.create(
-                  MembersInjectors.<FilterPresenter>noOp(), regionSettingsProvider, streamDashboardProvider));
+              ListingEditViewModelFactory.create(
+                  MembersInjectors.<ListingEditViewModel>noOp(), regionSettingsProvider, streamDashboardProvider));
       this.membersInjector =
-          FilterFragmentMembersInjector.create(placeLookupProvider, filterPresenterProvider);
+          au.com.cyvetro.gavl.ui.fragment.filter.FilterFragmentInjector.create(
+              placeLookupProvider, filterPresenterProvider);
     }
 
     @Override
@@ -2018,7 +2011,7 @@ public final class DaggerAppComponent implements AppInjector {
       implements StreamPlayerViewBidsComponent {
     private MembersInjector<StreamPlayerViewBidsFragment> membersInjector;
 
-    private Provider<AuctionBidsPresenter> auctionBidsPresenterProvider;
+    private Provider<AuctionBidsViewModel> auctionBidsPresenterProvider;
 
     private Provider<StreamPlayerBidsAdapter> bidsAdapterProvider;
 
@@ -2033,14 +2026,14 @@ public final class DaggerAppComponent implements AppInjector {
     private void initialize(final StreamPlayerViewBidsFragmentSubcomponentBuilder builder) {
       // builder.module is non-null here, because createComponent refused to get this far without
       // it. This provider is not cached in this class, so each request goes back to the module.
-      this.activityProvider = ProvideActivityFactory.create(builder.module);
+      this.activityProvider = StreamPlayerViewBidsModule_ProvideActivityFactory.create(builder.module);
       // The presenter is cached per subcomponent. The bids adapter and the fragment therefore
       // receive the same presenter instance. Six of its inputs are app-wide singletons, and only
       // activityProvider belongs to this subcomponent.
       this.auctionBidsPresenterProvider =
           DoubleCheck.provider(
-              AuctionBidsPresenterFactory.create(
-                  MembersInjectors.<AuctionBidsPresenter>noOp(),
+              AuctionBidsViewModelProvider.create(
+                  MembersInjectors.<AuctionBidsViewModel>noOp(),
                   bidTrackingFeatureProvider,
                   fxRateRepositoryProvider,
                   licenseManagerProvider,
@@ -2074,9 +2067,9 @@ public final class DaggerAppComponent implements AppInjector {
 
     private MembersInjector<DashboardListFooterView> footerMembersInjector;
 
-    private Provider<PropertyListPresenter> propertyListPresenterProvider;
+    private Provider<ListingsViewModel> propertyListPresenterProvider;
 
-    private Provider<TabsPresenter> tabsPresenterProvider;
+    private Provider<TabsViewModel> tabsPresenterProvider;
 
     private Provider<PropertyListAdapter> adapterProvider;
 
@@ -2091,8 +2084,8 @@ public final class DaggerAppComponent implements AppInjector {
       // each request for the adapter goes to PropertyListAdapter_Factory.
       this.propertyListPresenterProvider =
           DoubleCheck.provider(
-              PropertyListPresenterFactory.create(
-                  MembersInjectors.<PropertyListPresenter>noOp(), streamDashboardProvider, agencySettingsProvider));
+              ListingsViewModelFactory.create(
+                  MembersInjectors.<ListingsViewModel>noOp(), streamDashboardProvider, agencySettingsProvider));
       this.adapterProvider =
           PropertyListAdapter_Factory.create(
               MembersInjectors.<PropertyListAdapter>noOp(), navigatorProvider);
@@ -2100,7 +2093,7 @@ public final class DaggerAppComponent implements AppInjector {
       this.membersInjector =
           PropertyListFragment_MembersInjector.create(propertyListPresenterProvider, adapterProvider);
       this.tabsPresenterProvider =
-          DoubleCheck.provider(TabsPresenterFactory.create(MembersInjectors.<TabsPresenter>noOp()));
+          DoubleCheck.provider(TabsViewModelProvider.create(MembersInjectors.<TabsViewModel>noOp()));
       this.footerMembersInjector = DashboardListFooterViewInjector.create(tabsPresenterProvider, regionSettingsProvider, agencySettingsProvider);
     }
 
@@ -2110,7 +2103,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class StreamPlayerViewPropertyFragmentInjector implements StreamPlayerViewPropertyComponent {
+  private final class StreamPlayerViewPropertyFragmentInjector implements FragmentComponent {
     private MembersInjector<StreamPlayerViewPropertyFragment> membersInjector;
 
     private StreamPlayerViewPropertyFragmentInjector(
@@ -2141,9 +2134,9 @@ public final class DaggerAppComponent implements AppInjector {
 
     private MembersInjector<DashboardListFooterView> footerMembersInjector;
 
-    private Provider<DashboardMapPresenter> dashboardMapPresenterProvider;
+    private Provider<PagedListPresenter> dashboardMapPresenterProvider;
 
-    private Provider<TabsPresenter>
+    private Provider<TabsViewModel>
         tabsPresenterProvider;
 
     private DashboardMapFragmentInjector(DashboardMapFragmentSubcomponentBuilder builder) {
@@ -2157,14 +2150,14 @@ public final class DaggerAppComponent implements AppInjector {
       // with app-wide singletons.
       this.dashboardMapPresenterProvider =
           DoubleCheck.provider(
-              DashboardMapPresenterFactory.create(
-                  MembersInjectors.<DashboardMapPresenter>noOp(), streamDashboardProvider));
+              PagedListPresenterFactory.create(
+                  MembersInjectors.<PagedListPresenter>noOp(), streamDashboardProvider));
       this.membersInjector =
           DashboardMapFragmentMembersInjector.create(
               navigatorProvider, shortListManagerProvider, dashboardMapPresenterProvider);
-      // A separate TabsPresenter, cached for this map fragment subcomponent only.
+      // A separate TabsViewModel, cached for this map fragment subcomponent only.
       this.tabsPresenterProvider = DoubleCheck.provider(
-              TabsPresenterFactory.create(MembersInjectors.<TabsPresenter>noOp()));
+              TabsViewModelProvider.create(MembersInjectors.<TabsViewModel>noOp()));
 
       this.footerMembersInjector = DashboardListFooterViewInjector.create(tabsPresenterProvider, regionSettingsProvider, agencySettingsProvider);
       this.headerMembersInjector = DashboardListHeaderViewInjector.create(navigatorProvider, agencySettingsProvider, regionSettingsProvider, placeLookupProvider);
@@ -2176,7 +2169,7 @@ public final class DaggerAppComponent implements AppInjector {
     }
   }
 
-  private final class BidHistoryFragmentInjector implements BidHistoryFragmentComponent {
+  private final class BidHistoryFragmentInjector implements au.com.cyvetro.gavl.ui.fragment.bid_history.BidHistoryComponent {
     private MembersInjector<BidHistoryFragment> membersInjector;
 
     private BidHistoryFragmentInjector(BidHistoryFragmentSubcomponentBuilder builder) {

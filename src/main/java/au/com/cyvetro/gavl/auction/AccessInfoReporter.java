@@ -30,14 +30,14 @@ public class AccessInfoReporter {
         ParseObject accessInfo = new ParseObject("AccessInfo");
 
         accessInfo.put("app", settings.app);
-        accessInfo.put("deviceToken", settings.deviceToken);
+        accessInfo.put("deviceToken", settings.pushToken);
         accessInfo.put("mode", settings.mode);
         accessInfo.put("deviceInfo", settings.deviceInfo);
         // Location and battery share one text field in the form "Android Loc: <location>, Bat:
         // <battery>".
         accessInfo.put("appSettings", "Android Loc: " +
-                settings.location + ", Bat: " + settings.battery);
-        accessInfo.put("gps", settings.gps);
+                settings.locationEnabled + ", Bat: " + settings.batteryLevel);
+        accessInfo.put("gps", settings.coordinates);
 
         // user and installation are set only when non-null. The other fields are put as they are.
         if (settings.user != null) {
@@ -45,15 +45,15 @@ public class AccessInfoReporter {
         }
 
 
-        accessInfo.put("iPAddress", settings.ipAddress);
+        accessInfo.put("iPAddress", settings.publicIp);
         accessInfo.put("date", settings.date);
 
         accessInfo.put("appInfo", settings.appInfo);
         accessInfo.put("deviceType", settings.deviceType);
 
-        accessInfo.put("deviceId", settings.deviceId);
+        accessInfo.put("deviceId", settings.instanceId);
         accessInfo.put("localIp", settings.localIp);
-        accessInfo.put("country", settings.country);
+        accessInfo.put("country", settings.countryCode);
 
         if (settings.installation != null) {
             accessInfo.put("installation", settings.installation);

@@ -32,11 +32,11 @@ import java.util.Map;
 public class AccountManager {
 
     UserMapper userRepository;
-    SessionStore sessionStore;
+    InstallationManager sessionStore;
 
     Agent profile = new Agent();
 
-    public AccountManager(UserMapper userRepository, SessionStore sessionStore) {
+    public AccountManager(UserMapper userRepository, InstallationManager sessionStore) {
 
         this.userRepository = userRepository;
         this.sessionStore = sessionStore;

@@ -6,9 +6,9 @@ public final class AccountManagerFactory implements dagger.internal.Factory {
 
     private final javax.inject.Provider<UserMapper> userRepositoryProvider;
 
-    private final javax.inject.Provider<SessionStore> sessionStoreProvider;
+    private final javax.inject.Provider<InstallationManager> sessionStoreProvider;
 
-    public AccountManagerFactory(javax.inject.Provider<UserMapper> userRepositoryProvider, javax.inject.Provider<SessionStore> sessionStoreProvider) {
+    public AccountManagerFactory(javax.inject.Provider<UserMapper> userRepositoryProvider, javax.inject.Provider<InstallationManager> sessionStoreProvider) {
         assert userRepositoryProvider != null;
         this.userRepositoryProvider = userRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class AccountManagerFactory implements dagger.internal.Factory {
                 sessionStoreProvider.get());
     }
 
-    public static dagger.internal.Factory<AccountManager> create( javax.inject.Provider<UserMapper> userRepositoryProvider, javax.inject.Provider<SessionStore> sessionStoreProvider) {
+    public static dagger.internal.Factory<AccountManager> create( javax.inject.Provider<UserMapper> userRepositoryProvider, javax.inject.Provider<InstallationManager> sessionStoreProvider) {
         return new AccountManagerFactory( userRepositoryProvider, sessionStoreProvider);
     }
 

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.common.ParseTasks;
 import au.com.cyvetro.gavl.listing.Listing;
-import au.com.cyvetro.gavl.data.mapper.AuctionMapper;
+import au.com.cyvetro.gavl.mapper.AuctionMapper;
 
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -67,7 +67,7 @@ public class AuctionRepository {
         Map<String, Object> params = regionSettings.getSettings(country).toQueryMap();
 
         // Append the country sort order to the request
-        Map<String, Object> sortOrder = agencySettings.getSettings(country).sortOrder.toQueryMap();
+        Map<String, Object> sortOrder = agencySettings.getSettings(country).sortOrder.toQueryParams();
         // Sort keys are added after the region keys, so on a shared key the sort value wins.
         params.putAll(sortOrder);
 
@@ -101,12 +101,12 @@ public class AuctionRepository {
     }
 
     /**
-     * Needs a current profile; its agencyId becomes an Agency pointer that is matched against
+     * Needs a current profile; its branchId becomes an Agency pointer that is matched against
      * p_branch.
      */
     public io.b.c_2<List<Listing>> getBranchAuctions() {
         return ParseTasks.countThenFind(new ParseQuery<ParseObject>("Auction")
-            .whereEqualTo("p_branch", ParseObject.createWithoutData("Agency", accountManager.getCurrentProfile().agencyId))
+            .whereEqualTo("p_branch", ParseObject.createWithoutData("Agency", accountManager.getCurrentProfile().branchId))
             .include("streamData"))
             .b(io.b.h.a_2.b())
             .f()
@@ -116,9 +116,9 @@ public class AuctionRepository {
     }
 
     public io.b.c_2<List<Listing>> getLiveAuctions() {
-        // Each of the profile's agencyIds becomes one p_branch query, and the queries are OR-ed
+        // Each of the profile's managedBranches becomes one p_branch query, and the queries are OR-ed
         // together.
-        List<String> liveIds = accountManager.getCurrentProfile().agencyIds;
+        List<String> liveIds = accountManager.getCurrentProfile().managedBranches;
 
         if (liveIds != null && liveIds.size() > 0) {
             List<ParseQuery<ParseObject>> queries = new ArrayList<>();

@@ -154,7 +154,7 @@ public class AuctioneerRepository {
                 agency.branches = (List) bb.a(agency.branches).a(new Comparator() {
                     @Override
                     public int compare(Object lhs, Object rhs) {
-                        return ((Branch) lhs).name.compareToIgnoreCase(((Branch) rhs).name);
+                        return ((Branch) lhs).branchName.compareToIgnoreCase(((Branch) rhs).branchName);
                     }
                 }).a(h.a());
                 bb.a(agency.branches).b(new d.b.b.e_2() {

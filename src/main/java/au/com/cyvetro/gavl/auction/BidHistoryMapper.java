@@ -36,7 +36,7 @@ final class BidHistoryMapper implements io.b.d.e_2 {
 
         // Both stream times must be set. A bid before the stream start gives a negative key.
         Date streamStart = auction.stream.startTime;
-        Date streamEnd = auction.stream.endTime;
+        Date streamEnd = auction.stream.stopTime;
 
         // The three most recent bids, oldest first
         List<Integer> lastBidVals = new LinkedList<>();

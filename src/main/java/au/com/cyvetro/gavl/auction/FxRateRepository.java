@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import au.com.cyvetro.gavl.common.Constants2;
-import au.com.cyvetro.gavl.listing.CurrencyInfo;
+import au.com.cyvetro.gavl.listing.CurrencyCatalog.CurrencyInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.auction;
 
-import au.com.cyvetro.gavl.data.mapper.AuctionMapper;
+import au.com.cyvetro.gavl.mapper.AuctionMapper;
 
 import com.parse.ParseObject;
 

@@ -17,7 +17,7 @@ public class PlaceLookup {
      * with a 30-second limit.
      */
     public com.google.android.gms.location.places.b_2 autocompletePlaces(
-            com.google.android.gms.common.api.e_2 client, String placeName, String countryCode) {
+            com.google.android.gms.common.api.GoogleApiClient client, String placeName, String countryCode) {
         AutocompleteFilter typeFilter = new AutocompleteFilter.a_2()
                 .a(countryCode)
                 .a(AutocompleteFilter.TYPE_FILTER_REGIONS)
@@ -25,7 +25,7 @@ public class PlaceLookup {
 
         return (com.google.android.gms.location.places.b_2) com.google.android.gms.location.places.i.c
                 .a(client, placeName, null, typeFilter)
-                .a(30L, TimeUnit.SECONDS);
+                .await(30L, TimeUnit.SECONDS);
     }
 
     /**

@@ -148,7 +148,7 @@ public class ShortListManager {
      */
     public int getMarkerDrawable(Listing item) {
         int icon = R.drawable.map_livenow;
-        switch (item.status.code) {
+        switch (item.status.status) {
             case Sold:
                 icon = R.drawable.map_sold;
                 break;

@@ -14,6 +14,6 @@ final class UserListMapper implements io.b.d.e_2 {
 
     @Override
     public Object a(Object o) {
-        return BidTrackingFeature.access$2800((List) o);
+        return BidTrackingFeature.readBidTracking((List) o);
     }
 }

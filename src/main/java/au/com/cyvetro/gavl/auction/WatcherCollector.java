@@ -25,8 +25,8 @@ final class WatcherCollector implements e_2<Agent> {
 
     @Override
     public void a(Agent agent) {
-        // The _User pointer is built from agent.userId without loading, so the fetch fills in its
+        // The _User pointer is built from agent.objectId without loading, so the fetch fills in its
         // fields.
-        watchers.add(ParseTasks.fetchObject((ParseUser) ParseUser.createWithoutData("_User", agent.userId)));
+        watchers.add(ParseTasks.fetchObject((ParseUser) ParseUser.createWithoutData("_User", agent.objectId)));
     }
 }

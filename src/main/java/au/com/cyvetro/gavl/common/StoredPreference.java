@@ -50,4 +50,31 @@ public class StoredPreference extends io.realm.u implements io.realm.h {
     public String c() {
         return description;
     }
+
+    /** The user id is kept in label. */
+    public String getUserId() {
+        return b();
+    }
+
+    public void setUserId(String userId) {
+        a(userId);
+    }
+
+    /** The push channel id is kept in description. */
+    public String getChannelId() {
+        return c();
+    }
+
+    public void setChannelId(String channelId) {
+        b(channelId);
+    }
+
+    /** Whether the installation is linked to the user is kept in enabled. */
+    public boolean isUserLinked() {
+        return a();
+    }
+
+    public void setUserLinked(boolean userLinked) {
+        a(userLinked);
+    }
 }

@@ -5,7 +5,7 @@ import d.b.c.bb;
 import java.util.List;
 
 /**
- * Used by getLiveStreams: passes the loaded list on with ActivityConsumer for this dashboard; the
+ * Used by getLiveStreams: merges each loaded listing into the cache with StreamAddAction; the
  * emitted value is not changed.
  */
 final class StreamPutConsumer implements io.b.d.d_2 {
@@ -22,7 +22,7 @@ final class StreamPutConsumer implements io.b.d.d_2 {
 
     @Override
     public void a(Object list) {
-        bb.a((List) list).b(ActivityConsumer.create(dashboard));
+        bb.a((List) list).b(StreamAddAction.create(dashboard));
     }
 
 }

@@ -19,6 +19,16 @@ public class Bid extends io.realm.u implements io.realm.c_2 {
   public Double reservePrice;
   public String auctioneer;
   public String notes;
+  /** The auction a bid belongs to; cached bids are looked up by it. */
+  public String auctionID;
+  public Long bidAmount;
+  public Long bidStatus;
+  /** 0 for a bid, then the index of the call in BidState. */
+  public Long call;
+  public Boolean onMarket;
+  /** Seconds since the epoch. */
+  public Double time;
+  public String bidderName;
 
   public Bid() {
     if (this instanceof io.realm.internal.n) {
@@ -115,5 +125,56 @@ public class Bid extends io.realm.u implements io.realm.c_2 {
   @Override
   public String i() {
     return notes;
+  }
+
+  /** Sets the id of the auction the bid is stored under. */
+  public void setId(String auctionID) {
+    this.auctionID = auctionID;
+  }
+
+  public void setBidAmount(Long bidAmount) {
+    this.bidAmount = bidAmount;
+  }
+
+  public long getPrice() {
+    return bidAmount == null ? 0L : bidAmount;
+  }
+
+  public void setBidStatus(Long bidStatus) {
+    this.bidStatus = bidStatus;
+  }
+
+  public void setCall(Long call) {
+    this.call = call;
+  }
+
+  /** The call as an index into BidState.values(). */
+  public long getStateOrdinal() {
+    return call == null ? 0L : call;
+  }
+
+  public void setOnMarket(Boolean onMarket) {
+    this.onMarket = onMarket;
+  }
+
+  /** True once the bid has put the property on the market. */
+  public boolean isOpen() {
+    return onMarket != null && onMarket;
+  }
+
+  public void setTime(Double time) {
+    this.time = time;
+  }
+
+  public double getTimeSeconds() {
+    return time == null ? 0d : time;
+  }
+
+  public void setBidderName(String bidderName) {
+    this.bidderName = bidderName;
+  }
+
+  public String getBidderName() {
+    return bidderName;
   }
 }

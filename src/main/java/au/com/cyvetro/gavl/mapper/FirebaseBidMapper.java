@@ -16,7 +16,7 @@ public class FirebaseBidMapper {
      */
     public Bid map(b_2 snapshot) {
         Bid bid = new Bid();
-        bid.setTitle(snapshot.c());
+        bid.a(snapshot.c());
 
         bid.setBidAmount((Long) snapshot.a("bidAmount").a());
 

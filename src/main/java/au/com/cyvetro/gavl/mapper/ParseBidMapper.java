@@ -18,7 +18,7 @@ public class ParseBidMapper {
      */
     public Bid map(ParseObject object) {
         Bid bid = new Bid();
-        bid.setTitle(object.getObjectId());
+        bid.a(object.getObjectId());
         String value;
         try {
             value = object.getString("BidValue");

@@ -61,8 +61,8 @@ public class StreamMapper {
             boolean australia = language.toLowerCase().contains("au");
 
             // A config country of "au" also selects the Australian playout.
-            if (!australia && !TextUtils.isEmpty(config.country)
-                    && config.country.equalsIgnoreCase("au")) {
+            if (!australia && !TextUtils.isEmpty(config.countryCode)
+                    && config.countryCode.equalsIgnoreCase("au")) {
                 australia = true;
             }
 

@@ -278,7 +278,7 @@ public class GeofencesManager implements GoogleApiClient.ConnectionCallbacks, Go
         synchronized (GEOFENCE_OPERATIONS_SYNC) {
             // Clearing the active flag lets a later ensureGeofenceOperations reconnect.
             setInactiveState();
-            Logger.v(TAG, "onConnectionFailed: Location client connection failed: " + result.c());
+            Logger.v(TAG, "onConnectionFailed: Location client connection failed: " + result.getErrorCode());
         }
     }
 

@@ -92,12 +92,12 @@ public class AgentsAdatper extends RecyclerView.Adapter<AgentsAdatper.ViewHolder
             if(!TextUtils.isEmpty(agent.name)) {
                 mAgentName.setText(agent.name);
             }
-            if(!TextUtils.isEmpty(agent.photoUrl)) {
+            if(!TextUtils.isEmpty(agent.userPicUrl)) {
                 // Loading through the application context keeps the request from being tied to the
                 // hosting screen's lifecycle.
                 Glide.with(itemView.getContext().getApplicationContext())
-                        .load(agent.photoUrl)
-                        .d()
+                        .load(agent.userPicUrl)
+                        .centerCrop()
                         .into(mAgentIcon);
             }
             // The listener is replaced on every bind, so the dialog always receives the agent

@@ -129,7 +129,7 @@ public class BidHistoryAdapter extends RecyclerView.Adapter {
                 case Bid:
                     // Case-insensitive, so "Vendor" and "VENDOR" both get the two-line vendor
                     // label.
-                    if (bid.getBidderType().equalsIgnoreCase("vendor")) {
+                    if (bid.getBidderName().equalsIgnoreCase("vendor")) {
                         mBidCall.setText("Vendor");
                         mBidCall2.setText("Bid");
                         mBidCall2.setVisibility(View.VISIBLE);

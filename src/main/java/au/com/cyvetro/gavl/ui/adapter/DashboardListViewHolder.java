@@ -70,7 +70,7 @@ public class DashboardListViewHolder {
    * Shared creation signature, so holders can be built without knowing their concrete class.
    */
   public interface ItemViewHolderFactory {
-    RecyclerView.ViewHolder create(ViewGroup parent);
+    RecyclerView.ViewHolder createViewHolder(ViewGroup parent);
   }
 
 }

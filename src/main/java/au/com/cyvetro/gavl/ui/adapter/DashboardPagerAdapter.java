@@ -2,7 +2,7 @@ package au.com.cyvetro.gavl.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.ae;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import au.com.cyvetro.gavl.ui.fragment.dashboard_list.DashboardListFragment;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_map.DashboardMapFragment;
@@ -10,7 +10,7 @@ import au.com.cyvetro.gavl.ui.fragment.dashboard_map.DashboardMapFragment;
 /**
  * Page order follows DashboardTab, so position 0 is the list and 1 is the map.
  */
-public class DashboardPagerAdapter extends ae {
+public class DashboardPagerAdapter extends FragmentPagerAdapter {
 
     public enum DashboardTab {
         LIST, MAP;

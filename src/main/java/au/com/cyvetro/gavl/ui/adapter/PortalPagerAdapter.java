@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.ae;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.fragment.PortalViewPagerFragment;
@@ -11,7 +11,7 @@ import au.com.cyvetro.gavl.ui.fragment.PortalViewPagerFragment;
 /**
  * The page count comes from images alone. The resource message array may be shorter or longer.
  */
-public class PortalPagerAdapter extends ae {
+public class PortalPagerAdapter extends FragmentPagerAdapter {
 
     String[] messages = {};
 

@@ -36,7 +36,7 @@ public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private Context context;
 
     private final Map<Marker, Bitmap> bitmapCache = new HashMap<>();
-    private final Map<Marker, com.a.a.h.b.j<Bitmap>> targetCache = new HashMap<>();
+    private final Map<Marker, com.bumptech.glide.request.target.Target<Bitmap>> targetCache = new HashMap<>();
 
     /**
      * ButterKnife rebinds these fields on every build, so they always refer to the window built
@@ -76,8 +76,8 @@ public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     /**
      * Creates a target bound to this marker when none is cached.
      */
-    private com.a.a.h.b.j<Bitmap> getTarget(Marker marker) {
-        com.a.a.h.b.j<Bitmap> target = targetCache.get(marker);
+    private com.bumptech.glide.request.target.Target<Bitmap> getTarget(Marker marker) {
+        com.bumptech.glide.request.target.Target<Bitmap> target = targetCache.get(marker);
         if (target == null) {
             target = new MarkerBitmapTarget(marker);
         }
@@ -102,7 +102,7 @@ public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 // Only the first feature image is loaded. An empty feature list shows the
                 // broken-image drawable.
                 if (listing.features.size() > 0) {
-                    Glide.with(context).load(listing.features.get(0).url).j().c().into(getTarget(marker ));
+                    Glide.with(context).load(listing.features.get(0).label).asBitmap().centerCrop().into(getTarget(marker ));
                 } else {
                     mImageView.setImageResource(R.drawable.image_broken);
                 }
@@ -130,12 +130,12 @@ public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
             // Label for any status not listed below.
             String status = "Contact Agent";
-            switch (listing.status.value) {
+            switch (listing.status.status) {
                 case LiveNow:
                     status = "Live Now";
                     // For LiveNow and PreAfterStream listings, stream.current must be non-null or
                     // this throws.
-                    if (listing.stream.current.status == StreamState.StreamStatus.GVLStreamStatusPaused) {
+                    if (listing.stream.state.status == StreamState.StreamStatus.GVLStreamStatusPaused) {
                         status = "Paused";
                     }
                     break;
@@ -152,7 +152,7 @@ public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     status = "Passed In";
                     break;
                 case PreAfterStream:
-                    status = listing.stream.current.status.getLabel();
+                    status = listing.stream.state.status.getLabel();
                     break;
                 case HoldOver:
                     status = "Held Over";
@@ -193,7 +193,7 @@ public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
          * Dropping the bitmap means the next build of the window loads it again.
          */
         @Override
-        public void a(Drawable placeholder) {
+        public void onLoadCleared(Drawable placeholder) {
             bitmapCache.remove(marker);
         }
     }

@@ -2,7 +2,7 @@ package au.com.cyvetro.gavl.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.ae;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import au.com.cyvetro.gavl.ui.fragment.stream_player.StreamPlayerFragment;
 import au.com.cyvetro.gavl.ui.fragment.stream_player_empty.StreamPlayerEmptyFragment;
@@ -13,7 +13,7 @@ import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.StreamPlayerVie
  * With showBids the pages are bids, player, property, empty. Without it they are bids, property,
  * empty. getCount must match these branches.
  */
-public class StreamPlayerPagerAdapter extends ae {
+public class StreamPlayerPagerAdapter extends FragmentPagerAdapter {
 
     private String auctionId;
     private Boolean showBids;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.auction.PlaceLookup;
 
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.data.c_2;
 import com.google.android.gms.location.places.a_2;
 import com.google.android.gms.location.places.b_2;
@@ -31,11 +31,11 @@ public class SuburbAutocompleteAdapter
         implements Filterable {
     private static final CharacterStyle boldStyle = new StyleSpan(Typeface.BOLD);
     private List<a_2> predictions;
-    private e_2 googleClient;
+    private GoogleApiClient googleClient;
     private PlaceLookup placesApi;
     private String country;
 
-    public SuburbAutocompleteAdapter(Context context, e_2 googleClient, PlaceLookup placesApi,
+    public SuburbAutocompleteAdapter(Context context, GoogleApiClient googleClient, PlaceLookup placesApi,
                               String country) {
         super(context, R.layout.item_suburb_autocomplete, android.R.id.text1);
         this.googleClient = googleClient;
@@ -88,7 +88,7 @@ public class SuburbAutocompleteAdapter
                     );
                     // When this check fails, filterData stays the empty list and count 0 is
                     // published.
-                    if (autocompletePredictions.a ().d ())
+                    if (autocompletePredictions.a ().isSuccess ())
                         filterData = c_2.a (autocompletePredictions);
                 }
                 filterResults.values = filterData;

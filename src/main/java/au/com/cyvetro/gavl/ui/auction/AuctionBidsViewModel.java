@@ -51,12 +51,12 @@ public class AuctionBidsViewModel extends BaseViewModel {
     private App app;
     private FirebaseBidMapper bidMapper;
     public CurrencyCatalog currency;
-    private android.support.v4.b.w resources;
+    private android.support.v4.app.FragmentActivity resources;
 
     /**
      * The Application passed in must be an App, or the cast throws ClassCastException.
      */
-    public AuctionBidsViewModel(BidTrackingFeature fe, FxRateRepository fx, LicenseManager av, Application a, FirebaseBidMapper m, CurrencyCatalog c, android.support.v4.b.w r) {
+    public AuctionBidsViewModel(BidTrackingFeature fe, FxRateRepository fx, LicenseManager av, Application a, FirebaseBidMapper m, CurrencyCatalog c, android.support.v4.app.FragmentActivity r) {
         featureFlags = fe;
         bidRepository = fx;
         auctionRepository = av;

@@ -27,13 +27,13 @@ public final class AuctionBidsViewModelProvider implements Factory
     private final Provider<Application> applicationProvider;
     private final Provider<FirebaseBidMapper> bidMapperProvider;
     private final Provider<CurrencyCatalog> currencyProvider;
-    private final Provider<android.support.v4.b.w> resourcesProvider;
+    private final Provider<android.support.v4.app.FragmentActivity> resourcesProvider;
 
     /**
      * The asserts run only with Java assertions enabled. Without them a null provider is stored
      * and fails at the first get().
      */
-    public AuctionBidsViewModelProvider(MembersInjector<AuctionBidsViewModel> membersInjector, Provider<BidTrackingFeature> featureFlagsProvider, Provider<FxRateRepository> bidRepositoryProvider, Provider<LicenseManager> auctionRepositoryProvider, Provider<Application> applicationProvider, Provider<FirebaseBidMapper> bidMapperProvider, Provider<CurrencyCatalog> currencyProvider, Provider<android.support.v4.b.w> resourcesProvider) {
+    public AuctionBidsViewModelProvider(MembersInjector<AuctionBidsViewModel> membersInjector, Provider<BidTrackingFeature> featureFlagsProvider, Provider<FxRateRepository> bidRepositoryProvider, Provider<LicenseManager> auctionRepositoryProvider, Provider<Application> applicationProvider, Provider<FirebaseBidMapper> bidMapperProvider, Provider<CurrencyCatalog> currencyProvider, Provider<android.support.v4.app.FragmentActivity> resourcesProvider) {
         assert (membersInjector != null);
         this.viewModelProvider = membersInjector;
         assert (featureFlagsProvider != null);
@@ -52,7 +52,7 @@ public final class AuctionBidsViewModelProvider implements Factory
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static Factory<AuctionBidsViewModel> create(MembersInjector<AuctionBidsViewModel> membersInjector, Provider<BidTrackingFeature> featureFlagsProvider, Provider<FxRateRepository> bidRepositoryProvider, Provider<LicenseManager> auctionRepositoryProvider, Provider<Application> applicationProvider, Provider<FirebaseBidMapper> bidMapperProvider, Provider<CurrencyCatalog> currencyProvider, Provider<android.support.v4.b.w> resourcesProvider) {
+    public static Factory<AuctionBidsViewModel> create(MembersInjector<AuctionBidsViewModel> membersInjector, Provider<BidTrackingFeature> featureFlagsProvider, Provider<FxRateRepository> bidRepositoryProvider, Provider<LicenseManager> auctionRepositoryProvider, Provider<Application> applicationProvider, Provider<FirebaseBidMapper> bidMapperProvider, Provider<CurrencyCatalog> currencyProvider, Provider<android.support.v4.app.FragmentActivity> resourcesProvider) {
         return new AuctionBidsViewModelProvider(membersInjector, featureFlagsProvider, bidRepositoryProvider, auctionRepositoryProvider, applicationProvider, bidMapperProvider, currencyProvider, resourcesProvider);
     }
 

@@ -18,6 +18,6 @@ final class AuctionMatchPredicate implements d.b.b.n {
         Branch branch = (Branch) value;
         // Matches branches with the same auctionId. A null branch id gives false, and a null
         // stored id throws.
-        return auctionId.equals(branch.auctionId);
+        return auctionId.equals(branch.objectId);
     }
 }

@@ -12,7 +12,7 @@ public class EmailVerificationViewModel extends BaseViewModel {
 
     public a_2<String> message = a_2.g();
 
-    AccountManager repository;
+    public AccountManager repository;
 
     public EmailVerificationViewModel(AccountManager repository){
         this.repository = repository;
@@ -27,7 +27,7 @@ public class EmailVerificationViewModel extends BaseViewModel {
         Agent user = this.repository.getCurrentProfile();
 
         // A fully verified profile is returned as is, otherwise it is fetched again.
-        if(user.emailVerified && user.mobileVerified)
+        if(user.emailVerified && user.phoneNumberVerified)
             return c_2.b(user);
 
         return this.repository.fetchCurrentUser();

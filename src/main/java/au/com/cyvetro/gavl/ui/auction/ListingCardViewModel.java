@@ -143,7 +143,7 @@ public class ListingCardViewModel extends BaseViewModel {
 
         highlight |=
                 (this.listing.status.status == AuctionStatusHolder.AuctionStatus.PassedIn || this.listing.status.status == AuctionStatusHolder.AuctionStatus.Sold) &&
-                        !TextUtils.isEmpty(this.listing.stream.videoUrl);
+                        !TextUtils.isEmpty(this.listing.stream.vodPlayouts);
 
         return highlight;
     }

@@ -42,7 +42,7 @@ public class SavedListingsViewModel extends BaseViewModel {
         if(agencies != null) {
 
             for (int x = 0; x < agencies.size(); x++) {
-                d.b.b.n nameMatches = branch -> ((Branch) branch).name.equalsIgnoreCase(agentName);
+                d.b.b.n<Branch> nameMatches = branch -> ((Branch) branch).branchName.equalsIgnoreCase(agentName);
 
                 List<Branch> agents = bb.a(agencies.get(x).branches)
                         .a(nameMatches)

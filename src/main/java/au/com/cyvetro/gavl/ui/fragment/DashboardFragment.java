@@ -104,11 +104,11 @@ public class DashboardFragment extends BaseFragment {
         } else if(countryStore.isLoggedIn()) {
             // An empty profile country falls back to the stored setting; only "nz", in any case,
             // selects New Zealand.
-            if(TextUtils.isEmpty(countryStore.getCurrentProfile().countryCode)) {
+            if(TextUtils.isEmpty(countryStore.getCurrentProfile().preferredCountry)) {
                 if(!TextUtils.isEmpty(settings.countryCode) && settings.countryCode.equalsIgnoreCase("nz")) {
                     spinner.setSelection(1);
                 }
-            } else if(!countryStore.getCurrentProfile().countryCode.equalsIgnoreCase("au")) {
+            } else if(!countryStore.getCurrentProfile().preferredCountry.equalsIgnoreCase("au")) {
                 // Any other non-empty profile country except "au" selects New Zealand. If no
                 // branch matches, the spinner stays at Australia.
                 spinner.setSelection(1);
@@ -123,7 +123,7 @@ public class DashboardFragment extends BaseFragment {
 
 
     private void showCountryFragment(Fragment fragment) {
-        getActivity().getSupportFragmentManager().a().b(R.id.dashboard_country_container, fragment).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.dashboard_country_container, fragment).commit();
     }
 
 

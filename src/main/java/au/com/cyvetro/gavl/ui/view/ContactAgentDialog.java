@@ -57,7 +57,7 @@ public class ContactAgentDialog extends BottomSheetDialog {
             // pattern is used for call and email.
             try {
                 view.getContext().startActivity(Intent.createChooser(
-                        new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", this.agent.phone, null)),
+                        new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", this.agent.phoneNumber, null)),
                         "Text " + this.agent.name));
             } catch (Exception e) {
                 Toast.makeText(getContext(), "Cannot text the agent", Toast.LENGTH_SHORT).show();
@@ -66,7 +66,7 @@ public class ContactAgentDialog extends BottomSheetDialog {
         mCall.setOnClickListener(view -> {
             try {
                 view.getContext().startActivity(Intent.createChooser(
-                        new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", this.agent.phone, null)),
+                        new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", this.agent.phoneNumber, null)),
                         "Call " + this.agent.name));
             } catch (Exception e) {
                 Toast.makeText(getContext(), "Cannot call the agent", Toast.LENGTH_SHORT).show();
@@ -100,8 +100,8 @@ public class ContactAgentDialog extends BottomSheetDialog {
         // BottomSheetBehavior.from throws unless the parent's layout params carry a
         // BottomSheetBehavior.
         BottomSheetBehavior bsb = BottomSheetBehavior.from(parent);
-        bsb.b(true);
-        bsb.a(AppUtils.getScreenSize(getContext()).y);
+        bsb.setSkipCollapsed(true);
+        bsb.setPeekHeight(AppUtils.getScreenSize(getContext()).y);
     }
 
 }

@@ -81,7 +81,7 @@ public class DashboardListFooterView extends ConstraintLayout {
         // Skipped in the layout editor, where there is no activity to inject from. There the bound
         // fields stay null.
         if (!isInEditMode()) {
-            ((DashboardComponent) ((DashboardActivity) context).getNavigator()).injectFooter(this);
+            ((DashboardComponent) ((DashboardActivity) context).getComponent()).injectFooter(this);
 
             // Inflating with this as root adds the footer layout as children of this view. Binding
             // then fills the fields from those children.
@@ -147,8 +147,8 @@ public class DashboardListFooterView extends ConstraintLayout {
 
     final void notifyRefreshTypes(List<TabsViewModel.TabItem> tabs) {
         List<AuctionStatusHolder.AuctionStatus> types = bb.a(tabs)
-                .a((TabsViewModel.TabItem tab) -> tab.selected)
-                .a((TabsViewModel.TabItem tab) -> tab.status)
+                .a((TabsViewModel.TabItem tab) -> tab.enabled)
+                .a((TabsViewModel.TabItem tab) -> tab.type)
                 .a(h.a());
         if (refreshTypeListener != null) refreshTypeListener.onRefreshTypes(types);
     }
@@ -160,15 +160,15 @@ public class DashboardListFooterView extends ConstraintLayout {
         // Becomes true if the status list holds PassedIn or Sold.
         boolean passedOrSold = false;
         List<AuctionStatusHolder.AuctionStatus> status = bb.a(itemList)
-                .a((TabsViewModel.TabItem tab) -> tab.selected)
-                .a((TabsViewModel.TabItem tab) -> tab.status)
+                .a((TabsViewModel.TabItem tab) -> tab.enabled)
+                .a((TabsViewModel.TabItem tab) -> tab.type)
                 .a(h.a());
         // The dashboard writes to the per-country settings. Otherwise the default settings receive
         // the list.
         if (dashboard) {
-            auctionRepository.getSettings(country).statusFilter.a_(status);
+            auctionRepository.getSettings(country).auctionStatuses.a_(status);
         } else {
-            auctionRepository.getDefaultSettings().statusFilter.a_(status);
+            auctionRepository.getDefaultSettings().auctionStatuses.a_(status);
         }
 
         for (int i = 0; i < status.size(); i++) {
@@ -204,10 +204,10 @@ public class DashboardListFooterView extends ConstraintLayout {
 
         // dashboard filter
         if (dashboard) {
-            viewModel.setStatusFilter(auctionRepository.getSettings(country).statusFilter);
+            viewModel.loadTabs(auctionRepository.getSettings(country).auctionStatuses);
         } else {
             // Outside the dashboard the view model's status filter is cleared by passing null.
-            viewModel.setStatusFilter(null);
+            viewModel.loadTabs(null);
         }
 
         // types filter
@@ -215,9 +215,9 @@ public class DashboardListFooterView extends ConstraintLayout {
                 viewModel.tabs.b(1L, TimeUnit.SECONDS)
                         .a(AndroidSchedulers.mainThread())
                         .b(tabsState -> {
-                            // Only states marked userChanged trigger a reload. Other states only
+                            // Only states marked reload trigger a reload. Other states only
                             // update icons, colours and the filter in the next subscription.
-                            if (tabsState.userChanged) {
+                            if (tabsState.reload) {
                                 if (dashboard) {
                                     notifyRefresh(tabsState.tabs);
                                 } else {
@@ -233,11 +233,11 @@ public class DashboardListFooterView extends ConstraintLayout {
                             // Tab i drives image i and text i, so tabs must hold no more than the
                             // five bound views.
                             for (int i = 0; i < tabs.size(); i++) {
-                                if (tabs.get(i).selected) {
+                                if (tabs.get(i).enabled) {
                                     Glide.with(getContext()).load(Integer.valueOf(tabs.get(i).selectedIcon)).into(mBottomImages.get(i));
-                                    mBottomTexts.get(i).setTextColor(ResourcesCompat.getColor(getResources(), tabs.get(i).selectedColor, null));
+                                    mBottomTexts.get(i).setTextColor(ResourcesCompat.getColor(getResources(), tabs.get(i).color, null));
                                 } else {
-                                    Glide.with(getContext()).load(Integer.valueOf(tabs.get(i).unselectedIcon)).into(mBottomImages.get(i));
+                                    Glide.with(getContext()).load(Integer.valueOf(tabs.get(i).icon)).into(mBottomImages.get(i));
                                     mBottomTexts.get(i).setTextColor(ResourcesCompat.getColor(getResources(), R.color.lightGray, null));
                                 }
                             }
@@ -256,10 +256,10 @@ public class DashboardListFooterView extends ConstraintLayout {
                 // toggles the tapped status tab and publishes the change as user-made
                 view.setOnClickListener(v -> {
                     // The tapped tab is toggled in the current list, which is then published again
-                    // with userChanged true, so both subscriptions above receive it.
+                    // with reload true, so both subscriptions above receive it.
                     List<TabsViewModel.TabItem> tabs = viewModel.tabs.h().tabs;
                     TabsViewModel.TabItem tab = tabs.get(index);
-                    tab.selected = !tab.selected;
+                    tab.enabled = !tab.enabled;
                     tabs.set(index, tab);
                     viewModel.tabs.a_(new TabsViewModel.TabsState(tabs, true));
                 });

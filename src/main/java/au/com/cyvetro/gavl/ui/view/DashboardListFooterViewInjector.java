@@ -1,8 +1,8 @@
 package au.com.cyvetro.gavl.ui.view;
 
-import au.com.cyvetro.gavl.data.manager.AuctionRepository;
-import au.com.cyvetro.gavl.data.manager.SortPreferences;
-import au.com.cyvetro.gavl.ui.viewmodel.DashboardViewModel;
+import au.com.cyvetro.gavl.auction.RegionSettings;
+import au.com.cyvetro.gavl.auction.AgencySettings;
+import au.com.cyvetro.gavl.ui.auction.TabsViewModel;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class DashboardListFooterViewInjector implements MembersInjector<DashboardListFooterView> {
 
-    private final Provider<DashboardViewModel> viewModelProvider;
-    private final Provider<AuctionRepository> auctionRepositoryProvider;
-    private final Provider<SortPreferences> sortPreferencesProvider;
+    private final Provider<TabsViewModel> viewModelProvider;
+    private final Provider<RegionSettings> auctionRepositoryProvider;
+    private final Provider<AgencySettings> sortPreferencesProvider;
 
     /**
      * The asserts run only with assertions enabled. Otherwise a null provider is stored and fails
      * later, on get().
      */
-    public DashboardListFooterViewInjector(final Provider<DashboardViewModel> viewModelProvider, final Provider<AuctionRepository> auctionRepositoryProvider, final Provider<SortPreferences> sortPreferencesProvider) {
+    public DashboardListFooterViewInjector(final Provider<TabsViewModel> viewModelProvider, final Provider<RegionSettings> auctionRepositoryProvider, final Provider<AgencySettings> sortPreferencesProvider) {
         assert viewModelProvider != null;
         this.viewModelProvider = viewModelProvider;
         assert auctionRepositoryProvider != null;
@@ -29,7 +29,7 @@ public final class DashboardListFooterViewInjector implements MembersInjector<Da
         this.sortPreferencesProvider = sortPreferencesProvider;
     }
 
-    public static MembersInjector<DashboardListFooterView> create(final Provider<DashboardViewModel> viewModelProvider, final Provider<AuctionRepository> auctionRepositoryProvider, final Provider<SortPreferences> sortPreferencesProvider) {
+    public static MembersInjector<DashboardListFooterView> create(final Provider<TabsViewModel> viewModelProvider, final Provider<RegionSettings> auctionRepositoryProvider, final Provider<AgencySettings> sortPreferencesProvider) {
         return new DashboardListFooterViewInjector(viewModelProvider, auctionRepositoryProvider, sortPreferencesProvider);
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import au.com.cyvetro.gavl.R;
-import au.com.cyvetro.gavl.common.KeyboardHelper;
+import au.com.cyvetro.gavl.common.AppUtils;
 import au.com.cyvetro.gavl.auction.AgencySettings;
 import au.com.cyvetro.gavl.auction.PlaceLookup;
 import au.com.cyvetro.gavl.auction.RegionSettings;
@@ -188,12 +188,12 @@ public class DashboardListHeaderView extends LinearLayout
                 mAutoComplete.setSelection(0);
                 mAutoComplete.clearFocus();
                 // getContext() must be a BaseActivity here, or the cast throws.
-                KeyboardHelper.hideKeyboard((BaseActivity) getContext());
+                AppUtils.hideKeyboard((BaseActivity) getContext());
 
                 AutocompletePrediction prediction = autocompleteAdapter.getPrediction(position);
                 // Resolves the place id on the io scheduler. A null address leaves the criteria
                 // and refresh flag untouched.
-                disposables.add(placeLookup.getAddress(getContext(), prediction.getPlaceId(), country)
+                disposables.add(placeLookup.lookupAddress(getContext(), prediction.getPlaceId(), country)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(address ->
@@ -252,17 +252,17 @@ public class DashboardListHeaderView extends LinearLayout
 
         // Sort
         final String[] options = RefStreams.of(SortSelection.SortOrder.values())
-                .map(SortSelection.SortOrder::getTitle)
+                .map(SortSelection.SortOrder::getLabel)
                 .toArray(String[]::new);
 
         mSortView.setOnClickListener(sortView ->
         {
             // Read on each click so the dialog marks the current order.
-            SortSelection.SortOrder current = agencySettings.getSortSelection(country).sortOrder;
+            SortSelection.SortOrder current = agencySettings.getSettings(country).sortOrder;
             new AlertDialog.Builder(getContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .setTitle(R.string.sort_title_text)
                     .setSingleChoiceItems(options, current.ordinal(), (dialog, which) ->
-                            agencySettings.getSortSelection(country).sortOrder = SortSelection.SortOrder.values()[which])
+                            agencySettings.getSettings(country).sortOrder = SortSelection.SortOrder.values()[which])
                     .setPositiveButton(android.R.string.ok, (dialog, which) ->
                     {
                         if (refreshListener != null)

@@ -57,15 +57,15 @@ public class EditProfileDialog extends BottomSheetDialog
 
     private void populateFields()
     {
-        // The profile and its loginType must be non-null here, unlike in validateAndSave, which
+        // The profile and its userType must be non-null here, unlike in validateAndSave, which
         // checks the user for null.
         Agent user = accountManager.getCurrentProfile();
         mNameEdit.setText(user.name);
         mEmailEdit.setText(user.email);
-        mPhoneEdit.setText(user.phone);
+        mPhoneEdit.setText(user.phoneNumber);
 
         // Facebook accounts keep the e-mail address of the Facebook login
-        if (user.loginType.equalsIgnoreCase("facebook"))
+        if (user.userType.equalsIgnoreCase("facebook"))
             mEmailEdit.setEnabled(false);
 
         mCancel.setOnClickListener(view -> dismiss());
@@ -83,7 +83,7 @@ public class EditProfileDialog extends BottomSheetDialog
 
         // An empty code or "au" in any case selects Australia; every other code selects New
         // Zealand.
-        if (!TextUtils.isEmpty(user.countryCode) && !user.countryCode.equalsIgnoreCase("au"))
+        if (!TextUtils.isEmpty(user.preferredCountry) && !user.preferredCountry.equalsIgnoreCase("au"))
             mCountrySpinner.setSelection(1);
         else
             mCountrySpinner.setSelection(0);
@@ -158,14 +158,14 @@ public class EditProfileDialog extends BottomSheetDialog
                     user.email = email;
                 }
 
-                if (!phone.equalsIgnoreCase(user.phone))
+                if (!phone.equalsIgnoreCase(user.phoneNumber))
                 {
-                    user.phoneVerified = false;
-                    user.phone = phone;
+                    user.phoneNumberVerified = false;
+                    user.phoneNumber = phone;
                 }
 
                 // Position 0 saves "AU"; any other position saves "NZ".
-                user.countryCode = mCountrySpinner.getSelectedItemPosition() == 0 ? "AU" : "NZ";
+                user.preferredCountry = mCountrySpinner.getSelectedItemPosition() == 0 ? "AU" : "NZ";
                 disposables.add(
                         accountManager.saveProfile(user)
                                 .observeOn(AndroidSchedulers.mainThread())

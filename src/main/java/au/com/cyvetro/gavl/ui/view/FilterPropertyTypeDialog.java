@@ -6,7 +6,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.AppCompatCheckedTextView;
 
 import au.com.cyvetro.gavl.R;
-import au.com.cyvetro.gavl.listing.PropertyType;
+import au.com.cyvetro.gavl.listing.SearchCriteria.PropertyType;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontTextView;
 
 import butterknife.BindView;

@@ -42,7 +42,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 .a(items.get(position))
                 .a(new com.a.a.h.b.d_2(view) {
                     @Override
-                    public void a(com.a.a.d.d.b.b_2 res, com.a.a.h.a.c_2<? super com.a.a.d.d.b.b_2> animation) {
+                    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable res, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
                         super.a(res, animation);
                     }
 

@@ -18,9 +18,9 @@ import au.com.cyvetro.gavl.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.d.d.b.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.a.a.g_2;
-import com.a.a.h.a.c_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.a.a.h.b.d_2;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class ImageViewPager extends FrameLayout {
 
             g_2.b(context).a(url).a(new d_2(mImageView) {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                public void a(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     super.a(resource, glideAnimation);
                 }
 

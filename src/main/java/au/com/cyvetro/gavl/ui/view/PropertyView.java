@@ -151,9 +151,9 @@ public class PropertyView extends FrameLayout {
         activityContext = context;
         if (!isInEditMode()) {
             if (context instanceof DashboardActivity) {
-                ((DashboardComponent) ((DashboardActivity) context).getNavigator()).injectProperty(this);
+                ((DashboardComponent) ((DashboardActivity) context).getComponent()).injectProperty(this);
             } else if (context instanceof DetailActivity) {
-                ((DetailComponent) ((DetailActivity) context).getNavigator()).inject(this);
+                ((DetailComponent) ((DetailActivity) context).getComponent()).inject(this);
             } else  {
                 ((BaseActivity) context).showError(new Throwable("Cannot find activity for injection"));
             }
@@ -191,7 +191,7 @@ public class PropertyView extends FrameLayout {
     private void toggleShortList(View view) {
         // Analytics is skipped when there is no listing or address.
         if (model.listing != null && !TextUtils.isEmpty(model.listing.address)) {
-            tracker.trackShortList(model.listing.address);
+            tracker.shortlistAuction(model.listing.address);
         }
 
         // Logged-out users get a login prompt instead of a toggle. When logged in, progress stays
@@ -363,7 +363,7 @@ public class PropertyView extends FrameLayout {
         List<String> images = null;
         if (model.listing.features != null) {
             images = (List<String>) d.b.c.bb.a(model.listing.features)
-                .a(image -> image.url).a(d.b.c.h.a());
+                .a((au.com.cyvetro.gavl.listing.PropertyFeature image) -> image.label).a(d.b.c.h.a());
 
             // Adds a static map of the listing location as the last page. On a 1080 px wide
             // screen, size is 1080x720, using integer math. %7C is an encoded "|" between the

@@ -2,11 +2,11 @@ package au.com.cyvetro.gavl.ui.view;
 
 import android.content.Context;
 
-import au.com.cyvetro.gavl.data.manager.SessionManager;
-import au.com.cyvetro.gavl.data.manager.ShareHelper;
-import au.com.cyvetro.gavl.data.manager.Tracker;
+import au.com.cyvetro.gavl.auction.AccountManager;
+import au.com.cyvetro.gavl.auction.ShortListManager;
+import au.com.cyvetro.gavl.auction.AuctionAnalytics;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
-import au.com.cyvetro.gavl.ui.viewmodel.PropertyViewModel;
+import au.com.cyvetro.gavl.ui.auction.ListingCardViewModel;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  */
 public final class PropertyViewInjector implements MembersInjector<PropertyView> {
 
-    private final Provider<PropertyViewModel> viewModelProvider;
-    private final Provider<SessionManager> sessionProvider;
+    private final Provider<ListingCardViewModel> viewModelProvider;
+    private final Provider<AccountManager> sessionProvider;
     private final Provider<Navigator> navigatorProvider;
-    private final Provider<ShareHelper> shareHelperProvider;
+    private final Provider<ShortListManager> shareHelperProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<Tracker> trackerProvider;
+    private final Provider<AuctionAnalytics> trackerProvider;
 
     /**
      * The asserts run only when assertions are enabled. Otherwise a null provider is stored and
      * fails on its first get().
      */
-    public PropertyViewInjector(final Provider<PropertyViewModel> viewModelProvider, final Provider<SessionManager> sessionProvider, final Provider<Navigator> navigatorProvider, final Provider<ShareHelper> shareHelperProvider, final Provider<Context> contextProvider, final Provider<Tracker> trackerProvider) {
+    public PropertyViewInjector(final Provider<ListingCardViewModel> viewModelProvider, final Provider<AccountManager> sessionProvider, final Provider<Navigator> navigatorProvider, final Provider<ShortListManager> shareHelperProvider, final Provider<Context> contextProvider, final Provider<AuctionAnalytics> trackerProvider) {
         assert viewModelProvider != null;
         this.viewModelProvider = viewModelProvider;
         assert sessionProvider != null;
@@ -42,7 +42,7 @@ public final class PropertyViewInjector implements MembersInjector<PropertyView>
         this.trackerProvider = trackerProvider;
     }
 
-    public static MembersInjector<PropertyView> create(final Provider<PropertyViewModel> viewModelProvider, final Provider<SessionManager> sessionProvider, final Provider<Navigator> navigatorProvider, final Provider<ShareHelper> shareHelperProvider, final Provider<Context> contextProvider, final Provider<Tracker> trackerProvider) {
+    public static MembersInjector<PropertyView> create(final Provider<ListingCardViewModel> viewModelProvider, final Provider<AccountManager> sessionProvider, final Provider<Navigator> navigatorProvider, final Provider<ShortListManager> shareHelperProvider, final Provider<Context> contextProvider, final Provider<AuctionAnalytics> trackerProvider) {
         return new PropertyViewInjector(viewModelProvider, sessionProvider, navigatorProvider, shareHelperProvider, contextProvider, trackerProvider);
     }
 

@@ -9,32 +9,32 @@ import android.view.View;
 public class RecyclerViewItemAnimator extends BaseItemAnimator
 {
 
-    RecyclerView.h layoutManager;
+    RecyclerView.LayoutManager layoutManager;
 
-    public RecyclerViewItemAnimator(final RecyclerView.h layoutManager)
+    public RecyclerViewItemAnimator(final RecyclerView.LayoutManager layoutManager)
     {
         this.layoutManager = layoutManager;
     }
 
     /**
-     * Applies 0.0 and the int from x(), widened to a float, to the item view before queuing the
-     * holder in pendingAdditions. It always returns true.
+     * Applies 0.0 and the int from getWidth(), widened to a float, to the item view before queuing
+     * the holder in pendingAdditions. It always returns true.
      */
     @Override
-    public boolean b(final RecyclerView.w viewHolder) {
+    public boolean b(final RecyclerView.ViewHolder viewHolder) {
         u(viewHolder);
-        final int x = layoutManager.x();
-        android.support.v4.view.ah.c(viewHolder.a, 0.0F);
-        android.support.v4.view.ah.a(viewHolder.a, (float) x);
+        final int x = layoutManager.getWidth();
+        android.support.v4.view.ah.c(viewHolder.itemView, 0.0F);
+        android.support.v4.view.ah.a(viewHolder.itemView, (float) x);
         pendingAdditions.add(viewHolder);
         return true;
     }
 
     @Override
     void startAddAnimation(
-        final RecyclerView.w holder)
+        final RecyclerView.ViewHolder holder)
     {
-        final android.support.v4.view.ay animation = android.support.v4.view.ah.r(holder.a);
+        final android.support.v4.view.ay animation = android.support.v4.view.ah.r(holder.itemView);
         // The holder is listed in addAnimations before the animation starts and stays there until
         // callback b removes it.
         addAnimations.add(holder);

@@ -93,10 +93,10 @@ public class StreamPlayerFxDialog extends BottomSheetDialog {
 
         // The sheet's parent exists only after setContentView and super.onCreate have run.
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        mDialogBehavior.b(true);
+        mDialogBehavior.setSkipCollapsed(true);
 
         // Passes the full screen height to the sheet behaviour.
-        mDialogBehavior.a(AppUtils.getScreenSize(getContext()).y);
+        mDialogBehavior.setPeekHeight(AppUtils.getScreenSize(getContext()).y);
 
         setupSelection();
     }

@@ -33,10 +33,10 @@ public class BidHistoryActivity extends BaseToolbarActivity {
         getTitleView().setText("Bid History");
         getToolbar().setNavigationIcon(R.drawable.back);
         getToolbar().setNavigationOnClickListener(BidHistoryBackClickListener.create(this));
-        if (getSupportFragmentManager().a(R.id.fragment_container) == null) {
-            getSupportFragmentManager().a()
-                .a(R.id.fragment_container, BidHistoryFragment.newInstance(visualPointId))
-                .b();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, BidHistoryFragment.newInstance(visualPointId))
+                .commit();
         }
 
     }

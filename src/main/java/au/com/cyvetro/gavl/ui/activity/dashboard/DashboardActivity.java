@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
-import android.support.v4.b.aa;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -78,7 +78,7 @@ public class DashboardActivity extends BaseToolbarActivity {
      * than hidden, so each call works on whatever the menu still holds.
      */
     private void setupNavigationView(NavigationView navigationView) {
-        View header = navigationView.c(0);
+        View header = navigationView.getHeaderView(0);
         CustomFontTextView headerText = (CustomFontTextView) header.findViewById(R.id.nav_header_text);
         // getCurrentProfile() is read only when logged in. A guest sees "Guest".
         if (userSession.isLoggedIn()) {
@@ -292,9 +292,9 @@ public class DashboardActivity extends BaseToolbarActivity {
             break;
         }
 
-        getSupportFragmentManager().a()
-            .b(R.id.fragment_container, fragment)
-            .b();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.fragment_container, fragment)
+            .commit();
 
         item.setChecked(true);
         setTitle(item.getTitle());
@@ -316,10 +316,10 @@ public class DashboardActivity extends BaseToolbarActivity {
      * uses a different transaction call.
      */
     public void showFragment(BaseFragment fragment) {
-        getSupportFragmentManager().a()
-            .a(R.id.fragment_container, fragment)
-            .a("fragment")
-            .b();
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.fragment_container, fragment)
+            .addToBackStack("fragment")
+            .commit();
     }
 
     public NavigationView getNavigationView() {
@@ -332,14 +332,14 @@ public class DashboardActivity extends BaseToolbarActivity {
      */
     @Override
     public void onBackPressed() {
-        aa fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.d() > 0) {
-            fragmentManager.b();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
         else {
-            Snackbar.a(mDrawerLayout, "Are you sure you want to exit?", 0)
-                .a("OK", DashboardBackClickListener.create(this))
-                .a();
+            Snackbar.make(mDrawerLayout, "Are you sure you want to exit?", 0)
+                .setAction("OK", DashboardBackClickListener.create(this))
+                .show();
         }
     }
 
@@ -362,11 +362,11 @@ public class DashboardActivity extends BaseToolbarActivity {
         setupNavigationView(mNavigationView);
         showVersion();
 
-        if (getSupportFragmentManager().a(R.id.fragment_container) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             BaseFragment fragment = new DashboardFragment();
-            getSupportFragmentManager().a()
-                .a(R.id.fragment_container, fragment)
-                .b();
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit();
         }
 
         // Installation sync runs only for a logged-in user.

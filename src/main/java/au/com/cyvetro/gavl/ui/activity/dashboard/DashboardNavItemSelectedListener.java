@@ -10,7 +10,7 @@ import au.com.cyvetro.gavl.R;
  * rebuilding its fragment. Login, logout and register always go through selectFragment.
  */
 final class DashboardNavItemSelectedListener
-    implements NavigationView.a_2 {
+    implements NavigationView.OnNavigationItemSelectedListener {
 
     private final DashboardActivity activity;
 
@@ -18,12 +18,12 @@ final class DashboardNavItemSelectedListener
         this.activity = activity;
     }
 
-    public static NavigationView.a_2 create(DashboardActivity activity) {
+    public static NavigationView.OnNavigationItemSelectedListener create(DashboardActivity activity) {
         return new DashboardNavItemSelectedListener(activity);
     }
 
     @Override
-    public boolean a(MenuItem aMenuItem) {
+    public boolean onNavigationItemSelected(MenuItem aMenuItem) {
         // Handle navigation view item clicks here.
         if (aMenuItem.isChecked()) {
             if (aMenuItem.getItemId() == R.id.nav_login ||

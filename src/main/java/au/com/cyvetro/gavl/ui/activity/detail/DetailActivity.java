@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.activity.detail;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.c.e_2;
+import android.support.transition.TransitionManager;
 import android.view.View;
 
 import au.com.cyvetro.gavl.R;
@@ -24,19 +24,19 @@ public class DetailActivity extends BaseToolbarActivity {
             try {
                 // The field is looked up by name; if it is absent, the exception is printed and
                 // onDestroy still completes.
-                final Field sRunningTransitions = e_2.class.getDeclaredField("sRunningTransitions");
+                final Field sRunningTransitions = TransitionManager.class.getDeclaredField("sRunningTransitions");
                 sRunningTransitions.setAccessible(true);
                 // The field is static, so the class is passed to get. Only the ThreadLocal cast is
                 // checked here; the generic types are not.
-                final ThreadLocal<WeakReference<android.support.v4.i.a_2>> runningTransitions =
-                        (ThreadLocal<WeakReference<android.support.v4.i.a_2>>) sRunningTransitions.get(e_2.class);
+                final ThreadLocal<WeakReference<android.support.v4.util.ArrayMap>> runningTransitions =
+                        (ThreadLocal<WeakReference<android.support.v4.util.ArrayMap>>) sRunningTransitions.get(TransitionManager.class);
                 // The ThreadLocal only holds the calling thread's entry. Return when there is none
                 // or its weak reference has been cleared.
                 if (runningTransitions.get() == null || runningTransitions.get().get() == null) {
                     return;
                 }
 
-                final android.support.v4.i.a_2 transitions = runningTransitions.get().get();
+                final android.support.v4.util.ArrayMap transitions = runningTransitions.get().get();
 
                 final View rootView = activity.getWindow().getDecorView();
 
@@ -74,20 +74,20 @@ public class DetailActivity extends BaseToolbarActivity {
         // Extract "propertyId" value from the bundled extras.
         final String propertyId = getIntent().getStringExtra("property_id_key");
 
-        getToolbarTitle().setText("Property Details");
+        getTitleView().setText("Property Details");
         getToolbar().setNavigationIcon(R.drawable.back);
         getToolbar().setNavigationOnClickListener(DetailBackClickListener.create(this));
 
-        // The transaction runs only when a(R.id.fragment_container) returns null. propertyId is
-        // null if the intent lacks the extra, and it is passed on as is.
-        if (getSupportFragmentManager().a(R.id.fragment_container) == null) {
+        // The transaction runs only when findFragmentById(R.id.fragment_container) returns null.
+        // propertyId is null if the intent lacks the extra, and it is passed on as is.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.fragment_container,
+                    .beginTransaction()
+                    .add(R.id.fragment_container,
                             DetailFragment.newInstance(
                                     propertyId
                             ))
-                    .b();
+                    .commit();
         }
     }
 

@@ -34,15 +34,15 @@ public class FilterActivity extends BaseToolbarActivity {
 
         // country is null when the intent lacks the extra and is passed on unchanged.
         final String country = getIntent().getStringExtra("country_key");
-        // The fragment is added only when a(R.id.fragment_container) returns null.
-        if (getSupportFragmentManager().a(R.id.fragment_container) == null) {
+        // The fragment is added only when findFragmentById(R.id.fragment_container) returns null.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.fragment_container,
+                    .beginTransaction()
+                    .add(R.id.fragment_container,
                             FilterFragment.newInstance(
                                     country
                             ))
-                    .b();
+                    .commit();
         }
 
         // Empty title, so the toolbar shows only the back icon.

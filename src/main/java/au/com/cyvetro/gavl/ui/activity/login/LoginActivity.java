@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.activity.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.t;
+import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.util.Patterns;
 
@@ -46,16 +46,16 @@ public class LoginActivity extends BaseActivity {
     CustomFontButton mForgotPassword;
 
     @BindView
-    android.support.v7.widget.i mLoginButton;
+    android.support.v7.widget.AppCompatButton mLoginButton;
 
     @BindView
-    t mPassword;
+    TextInputEditText mPassword;
 
     @BindView
     AppCompatCheckBox mRememberMeCheckBox;
 
     @BindView
-    t mUsername;
+    TextInputEditText mUsername;
 
     Navigator homeNavigator;
 

@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.login;
 
-import android.support.design.widget.t;
+import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
 
@@ -16,9 +16,9 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     public LoginActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mUsername = butterknife.a.b_2.a(source, R.id.login_username_edittext, "field 'mUsername'", t.class);
-        target.mPassword = butterknife.a.b_2.a(source, R.id.login_password_edittext, "field 'mPassword'", t.class);
-        target.mLoginButton = butterknife.a.b_2.a(source, R.id.app_login_button, "field 'mLoginButton'", android.support.v7.widget.i.class);
+        target.mUsername = butterknife.a.b_2.a(source, R.id.login_username_edittext, "field 'mUsername'", TextInputEditText.class);
+        target.mPassword = butterknife.a.b_2.a(source, R.id.login_password_edittext, "field 'mPassword'", TextInputEditText.class);
+        target.mLoginButton = butterknife.a.b_2.a(source, R.id.app_login_button, "field 'mLoginButton'", android.support.v7.widget.AppCompatButton.class);
         target.mRememberMeCheckBox = butterknife.a.b_2.a(source, R.id.login_remember_me_checkbox, "field 'mRememberMeCheckBox'", AppCompatCheckBox.class);
         target.mFacebookLogin = butterknife.a.b_2.a(source, R.id.facebook_login, "field 'mFacebookLogin'", CustomFontButton.class);
         target.mForgotPassword = butterknife.a.b_2.a(source, R.id.login_forget_password_button, "field 'mForgotPassword'", CustomFontButton.class);

@@ -24,7 +24,7 @@ import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.common.api.j;
+import com.google.android.gms.common.api.ResultCallback;
 
 import io.b.g_2;
 
@@ -44,10 +44,10 @@ public class PortalActivity extends BaseActivity {
     TabLayout mTabLayout;
 
     @BindView(R.id.goto_login_button)
-    android.support.v7.widget.i mGotoLogin;
+    android.support.v7.widget.AppCompatButton mGotoLogin;
 
     @BindView(R.id.goto_register_button)
-    android.support.v7.widget.i mGotoRegister;
+    android.support.v7.widget.AppCompatButton mGotoRegister;
 
     @BindView(R.id.skip_textview)
     CustomFontTextView mSkip;
@@ -81,7 +81,7 @@ public class PortalActivity extends BaseActivity {
         setContentView(R.layout.activity_portal);
         ButterKnife.a(this);
         mViewPager.setAdapter(new PortalPagerAdapter(getSupportFragmentManager(), this));
-        mTabLayout.a(mViewPager, true);
+        mTabLayout.setupWithViewPager(mViewPager, true);
         mGotoLogin.setOnClickListener(v -> navigator.openLogin(PortalActivity.this));
         mGotoRegister.setOnClickListener(v -> navigator.openRegister(PortalActivity.this));
         // Guests are tagged "Guest" and go straight on without a deep link.
@@ -92,20 +92,20 @@ public class PortalActivity extends BaseActivity {
         setupServerSelector();
         // Connection failures are passed to com.d.a.e_2 with their code and otherwise ignored, so
         // the portal stays usable.
-        com.google.android.gms.common.api.e_2 googleApiClient =
-                new com.google.android.gms.common.api.e_2.a_2(getApplicationContext())
-                .a(this, con -> {
-                    com.d.a.e_2.a(Integer.valueOf(con.c()));
+        com.google.android.gms.common.api.GoogleApiClient googleApiClient =
+                new com.google.android.gms.common.api.GoogleApiClient.Builder(getApplicationContext())
+                .enableAutoManage(this, con -> {
+                    com.d.a.e_2.a(Integer.valueOf(con.getErrorCode()));
                 })
-                .a(com.google.android.gms.appinvite.a_2.a)
-                .b();
+                .addApi(com.google.android.gms.appinvite.a_2.a)
+                .build();
         // Checked on every create; a deep link from the invite takes priority over an existing
         // login.
-        com.google.android.gms.appinvite.a_2.b.a(googleApiClient, null, true).a(new j() {
+        com.google.android.gms.appinvite.a_2.b.a(googleApiClient, null, true).setResultCallback(new ResultCallback() {
             // Opens the invitation's deep link if there is one, otherwise continues an existing login.
             public void handleInviteResult(com.google.android.gms.appinvite.c_2 result) {
                 boolean handled = false;
-                if (result.a().d()) {
+                if (result.a().isSuccess()) {
                     String deepLink = com.google.android.gms.appinvite.d_2.b(result.b());
                     if (!TextUtils.isEmpty(deepLink)) {
                         handled = true;
@@ -122,7 +122,7 @@ public class PortalActivity extends BaseActivity {
             }
 
             @Override
-            public void onResult(com.google.android.gms.common.api.i result) {
+            public void onResult(com.google.android.gms.common.api.Result result) {
                 handleInviteResult((com.google.android.gms.appinvite.c_2) result);
             }
         });

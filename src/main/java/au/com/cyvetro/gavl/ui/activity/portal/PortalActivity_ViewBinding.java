@@ -21,8 +21,8 @@ public class PortalActivity_ViewBinding<T extends PortalActivity> implements Unb
         // Every id used here must be in the layout given as source.
         target.mViewPager = butterknife.a.b_2.a(source, R.id.login_register_viewpager, "field 'mViewPager'", ViewPager.class);
         target.mTabLayout = butterknife.a.b_2.a(source, R.id.login_register_viewpager_dots, "field 'mTabLayout'", TabLayout.class);
-        target.mGotoLogin = butterknife.a.b_2.a(source, R.id.goto_login_button, "field 'mGotoLogin'", android.support.v7.widget.i.class);
-        target.mGotoRegister = butterknife.a.b_2.a(source, R.id.goto_register_button, "field 'mGotoRegister'", android.support.v7.widget.i.class);
+        target.mGotoLogin = butterknife.a.b_2.a(source, R.id.goto_login_button, "field 'mGotoLogin'", android.support.v7.widget.AppCompatButton.class);
+        target.mGotoRegister = butterknife.a.b_2.a(source, R.id.goto_register_button, "field 'mGotoRegister'", android.support.v7.widget.AppCompatButton.class);
         target.mSkip = butterknife.a.b_2.a(source, R.id.skip_textview, "field 'mSkip'", CustomFontTextView.class);
         target.mSelectServer = butterknife.a.b_2.a(source, R.id.select_server_textview, "field 'mSelectServer'", CustomFontTextView.class);
     }

@@ -145,11 +145,11 @@ public class RegisterActivity extends BaseActivity {
     protected void initComponent(ComponentResolver componentResolver) {
         // This injects userService and navigator4, which every sign-up path and link handler
         // depends on.
-        component = ((ActivityComponent.ComponentBuilder) componentResolver.resolveBuilder(RegisterActivity.class))
-                .setModule(new ActivityModule(this))
+        component = ((RegisterContract.RegisterComponentBuilder) componentResolver.resolveBuilder(RegisterActivity.class))
+                .setModule(new RegisterPresenter(this))
                 .build();
 
-        ((ActivityComponent) component).inject(this);
+        ((RegisterContract) component).inject(this);
     }
 
 
@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity {
                                                                 .a(registered -> {
                                                                     hideProgress();
                                                                     if (registered) {
-                                                                        AppPreferences.getInstance().save(Boolean.valueOf(false));
+                                                                        AppPreferences.getInstance().setFlag(Boolean.valueOf(false));
                                                                         navigator4.openDashboard(RegisterActivity.this);
                                                                     } else {
                                                                         showError(new Throwable("Register Failed. Please check your internet settings."));

@@ -292,7 +292,7 @@ public class SplashActivity extends BaseActivity {
                             Intent install = new Intent("android.intent.action.VIEW");
                             install.setFlags(67108864);
                             install.setFlags(1);
-                            install.setDataAndType(Build.VERSION.SDK_INT < 24 ? uri : FileProvider.a(SplashActivity.this, SplashActivity.this.getApplicationContext().getPackageName() + ".provider", file), "application/vnd.android.package-archive");
+                            install.setDataAndType(Build.VERSION.SDK_INT < 24 ? uri : FileProvider.getUriForFile(SplashActivity.this, SplashActivity.this.getApplicationContext().getPackageName() + ".provider", file), "application/vnd.android.package-archive");
                             SplashActivity.this.startActivity(install);
                             SplashActivity.this.unregisterReceiver(this);
                             SplashActivity.this.finish();
@@ -375,7 +375,7 @@ public class SplashActivity extends BaseActivity {
         this.locationClient = i.a(this);
         this.mAnimationView.setImageAssetsFolder("images");
         if (AppUtils.isNetworkConnected((Context) this)) {
-            if (AppUtils.isSelfHostedBuild()) {
+            if (AppUtils.isProductionChina()) {
                 // A false result leaves the update check to onRequestPermissionsResult for code
                 // 35.
                 if (checkStoragePermission()) {

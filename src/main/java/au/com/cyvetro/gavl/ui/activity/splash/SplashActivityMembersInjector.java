@@ -68,7 +68,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
     }
     // Each get asks the provider again. Whether the instance is fresh or shared depends on that
     // provider's scope.
-    instance.navigator5 = navigator5Provider.get();
+    instance.navigator = navigator5Provider.get();
     instance.ipLookupService = ipLookupServiceProvider.get();
     instance.sessionStore = sessionStoreProvider.get();
     instance.configStore = configStoreProvider.get();

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
- * Adapts SplashActivity.fetchConfig to Callable. Any IOException it throws comes out of call
+ * Adapts SplashActivity.registerPushToken to Callable. Any IOException it throws comes out of call
  * unchanged.
  */
 final class SplashCallable implements Callable {
@@ -19,6 +19,6 @@ final class SplashCallable implements Callable {
   }
 
   @Override public Object call() throws IOException {
-    return activity.fetchConfig();
+    return SplashActivity.registerPushToken(activity);
   }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Click listener that passes the dialog and button index unchanged to
- * SplashActivity.onUpdateConfirmed.
+ * SplashActivity.onStorageDeniedDialogClick.
  */
 final class SplashDialogClickHandler implements DialogInterface.OnClickListener {
   private final SplashActivity activity;
@@ -18,6 +18,6 @@ final class SplashDialogClickHandler implements DialogInterface.OnClickListener 
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    activity.onUpdateConfirmed(dialog, which);
+    SplashActivity.onStorageDeniedDialogClick(activity, dialog, which);
   }
 }

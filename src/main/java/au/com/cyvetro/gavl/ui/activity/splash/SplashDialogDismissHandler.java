@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * This is a click listener, not a dismiss listener. It passes the dialog and button index to
- * SplashActivity.onUpdateCancelled.
+ * SplashActivity.onUpdateOfflineDialogClick.
  */
 final class SplashDialogDismissHandler implements DialogInterface.OnClickListener {
   private final SplashActivity activity;
@@ -18,6 +18,6 @@ final class SplashDialogDismissHandler implements DialogInterface.OnClickListene
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    activity.onUpdateCancelled(dialog, which);
+    SplashActivity.onUpdateOfflineDialogClick(activity, dialog, which);
   }
 }

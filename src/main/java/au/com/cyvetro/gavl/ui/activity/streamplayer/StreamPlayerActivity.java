@@ -155,11 +155,11 @@ public class StreamPlayerActivity extends BaseActivity
   protected void initComponent(ComponentResolver componentResolver) {
     // Builds this activity's component and injects streamRepository, tracker and application.
     // Those fields are null until this has run.
-    navigator = ((StreamPlayerActivityComponent.StreamPlayerActivityComponentBuilder) componentResolver
+    component = ((StreamPlayerActivityComponent.StreamPlayerActivityComponentBuilder) componentResolver
       .resolveBuilder(StreamPlayerActivity.class))
-      .activityModule(new StreamPlayerActivityModule(this))
+      .setModule(new StreamPlayerActivityModule(this))
       .build();
-    StreamPlayerActivityComponent streamPlayerActivityComponent = (StreamPlayerActivityComponent) navigator;
+    StreamPlayerActivityComponent streamPlayerActivityComponent = (StreamPlayerActivityComponent) component;
     streamPlayerActivityComponent.injectMembers(this);
   }
 
@@ -210,7 +210,7 @@ public class StreamPlayerActivity extends BaseActivity
     // Code 7 refreshes the video dimensions from the player's media format so the texture view can
     // re-measure.
     if (event.getCode() == 7 && player != null && textureView != null) {
-      final MediaFormat mediaFormat = player.getMediaFormat();
+      final MediaFormat mediaFormat = player.getVideoFormat();
       player.getDuration();
       final int videoWidth = mediaFormat.getInteger("aspect-ratio-width");
       final int videoHeight = mediaFormat.getInteger("aspect-ratio-height");
@@ -229,7 +229,7 @@ public class StreamPlayerActivity extends BaseActivity
     }
 
     if (event.getCode() == 8) {
-      player.stopPlayback();
+      player.stop();
     }
 
     final String message = event.getMessage();
@@ -310,7 +310,7 @@ public class StreamPlayerActivity extends BaseActivity
     if (player != null) {
       player.stop();
       player.release();
-      player.destroy();
+      player.release();
     }
   }
 
@@ -355,7 +355,7 @@ public class StreamPlayerActivity extends BaseActivity
     inflater.inflate(R.layout.stream_view_decorator, container, true);
     decoratorFragment = StreamPlayerDecoratorFragment.newInstance(streamProperty.address, streamProperty.countryCode, streamProperty.hidden, streamProperty.tags);
     android.support.v4.app.FragmentTransaction streamDecoratorFragTransaction = getSupportFragmentManager().beginTransaction();
-    streamDecoratorFragTransaction.b(R.id.stream_view_decorator_fragment, decoratorFragment).b();
+    streamDecoratorFragTransaction.replace(R.id.stream_view_decorator_fragment, decoratorFragment).commit();
     if (paused) {
       showPauseFragment();
     }
@@ -371,7 +371,7 @@ public class StreamPlayerActivity extends BaseActivity
 
     if (pauseFragment != null) {
       android.support.v4.app.FragmentTransaction streamPauseFragTransaction = getSupportFragmentManager().beginTransaction();
-      streamPauseFragTransaction.b(R.id.stream_view_pause_fragment, pauseFragment).b();
+      streamPauseFragTransaction.replace(R.id.stream_view_pause_fragment, pauseFragment).commit();
     }
   }
 
@@ -381,7 +381,7 @@ public class StreamPlayerActivity extends BaseActivity
   private void hidePauseFragment() {
     if (pauseFragment != null) {
       android.support.v4.app.FragmentTransaction streamPauseFragTransaction = getSupportFragmentManager().beginTransaction();
-      streamPauseFragTransaction.a(pauseFragment).b();
+      streamPauseFragTransaction.remove(pauseFragment).commit();
     }
   }
 
@@ -486,7 +486,7 @@ public class StreamPlayerActivity extends BaseActivity
       return;
     }
 
-    if (streamProperty.stream == null || TextUtils.isEmpty(streamProperty.stream.url)) {
+    if (streamProperty.stream == null || TextUtils.isEmpty(streamProperty.stream.streamUrl)) {
       showStreamNotFound();
       return;
     }
@@ -521,7 +521,7 @@ public class StreamPlayerActivity extends BaseActivity
 
       ds.setLicense(licenseKey);
 
-      if (!applyStreamUrl(ds, streamProperty.stream.url)) {
+      if (!applyStreamUrl(ds, streamProperty.stream.streamUrl)) {
         showStreamNotFound();
         return;
       }
@@ -558,7 +558,7 @@ public class StreamPlayerActivity extends BaseActivity
     player.start();
     setContentView(container);
 
-    player.setMetadataListener(this);
+    player.addListener(this);
 
     // Developer support is off and the initial state is RESUMED. React's back handler routes to
     // this class's onBackPressed.
@@ -665,14 +665,14 @@ public class StreamPlayerActivity extends BaseActivity
     // Surface.
     if (this.surface != null) {
       this.surface = new Surface(surface);
-      player.setSurfaceSize(this.surface, width, height);
+      player.surfaceChanged(this.surface, width, height);
     } else {
       this.surface = new Surface(surface);
-      player.setSurface(this.surface);
-      player.setSurfaceSize(this.surface, width, height);
+      player.surfaceCreated(this.surface);
+      player.surfaceChanged(this.surface, width, height);
 
       if (player != null && textureView != null) {
-        final MediaFormat mediaFormat = player.getMediaFormat();
+        final MediaFormat mediaFormat = player.getVideoFormat();
 
         if (mediaFormat != null) {
           int videoWidth = mediaFormat.getInteger("aspect-ratio-width");
@@ -695,7 +695,7 @@ public class StreamPlayerActivity extends BaseActivity
 
   @Override
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-    player.releaseSurface(this.surface);
+    player.surfaceDestroyed(this.surface);
     return true;
   }
 

@@ -23,7 +23,7 @@ final class ResendConfirmListener implements DialogInterface.OnClickListener {
         // Added to the activity's disposables, like the verify request.
         activity.disposables.a(
                 activity.sessionStore.requestPhoneVerification(
-                        activity.sessionStore.getCurrentProfile().id, activity.sessionStore.getCurrentProfile().mobile
+                        activity.sessionStore.getCurrentProfile().objectId, activity.sessionStore.getCurrentProfile().phoneNumber
                 ).b(ResendResultConsumer.create(activity))
         );
     }

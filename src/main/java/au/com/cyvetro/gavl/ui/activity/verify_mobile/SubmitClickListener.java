@@ -26,7 +26,7 @@ final class SubmitClickListener implements View.OnClickListener {
             activity.showProgress();
             activity.disposables.a(
                     activity.sessionStore.verifyPhoneCode(
-                            activity.sessionStore.getCurrentProfile().id, activity.mEdit.getText().toString()
+                            activity.sessionStore.getCurrentProfile().objectId, activity.mEdit.getText().toString()
                     ).b(VerifyResultConsumer.create(activity))
             );
         }

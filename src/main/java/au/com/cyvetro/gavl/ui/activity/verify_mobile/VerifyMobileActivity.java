@@ -31,10 +31,10 @@ public class VerifyMobileActivity extends BaseToolbarActivity {
     protected void initComponent(ComponentResolver resolver) {
         // inject(this) fills sessionStore, which onCreate reads to build the message and the
         // listeners use for every request.
-        navigator = ((VerifyMobileComponent.Builder) resolver.resolveBuilder(VerifyMobileActivity.class))
+        component = ((VerifyMobileComponent.Builder) resolver.resolveBuilder(VerifyMobileActivity.class))
                 .setModule(new VerifyMobileModule(this))
                 .build();
-        ((VerifyMobileComponent) navigator).inject(this);
+        ((VerifyMobileComponent) component).inject(this);
     }
 
     @Override
@@ -45,13 +45,13 @@ public class VerifyMobileActivity extends BaseToolbarActivity {
 
         ButterKnife.a(this);
 
-        getToolbarTitle().setText("Verify Mobile");
+        getTitleView().setText("Verify Mobile");
 
         getToolbar().setNavigationIcon(R.drawable.back);
         getToolbar().setNavigationOnClickListener(NavigationBackListener.create(this));
 
         // The number is shown exactly as stored on the current profile, with no formatting.
-        String msg = "An SMS with the code has been sent to: " + sessionStore.getCurrentProfile().mobile;
+        String msg = "An SMS with the code has been sent to: " + sessionStore.getCurrentProfile().phoneNumber;
 
         mMessage.setText(msg);
         mResend.setOnClickListener(ResendClickListener.create(this));

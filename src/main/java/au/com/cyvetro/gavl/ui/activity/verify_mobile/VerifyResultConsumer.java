@@ -23,7 +23,7 @@ final class VerifyResultConsumer implements d_2 {
 
         if ((Boolean) result) {
             // Sets the flag on the profile object that getCurrentProfile returns here.
-            activity.sessionStore.getCurrentProfile().mobileVerified = true;
+            activity.sessionStore.getCurrentProfile().phoneNumberVerified = true;
 
             // Pressing OK leaves the screen through onBackPressed.
             new android.support.v7.app.d_2.a_2(activity)

@@ -38,10 +38,10 @@ public class VODPlayerActivity extends BaseActivity {
 
     @Override
     protected void initComponent(ComponentResolver resolver) {
-        navigator = ((VODPlayerComponent.Builder) resolver.resolveBuilder(VODPlayerActivity.class))
+        component = ((VODPlayerComponent.Builder) resolver.resolveBuilder(VODPlayerActivity.class))
                 .setModule(new VODPlayerModule(this))
                 .build();
-        ((VODPlayerComponent) navigator).inject(this);
+        ((VODPlayerComponent) component).inject(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VODPlayerActivity extends BaseActivity {
         }else {
             analytics.watchVod(show.address);
         }
-        String vodUrl = highlight ? show.stream.highlightUrl : show.stream.vodUrl;
+        String vodUrl = highlight ? show.stream.highlightVod : show.stream.vodPlayouts;
         String title = show.state;
         Uri vodUri = null;
         // Only http and https are accepted. A null URL, or one without a scheme, throws inside the
@@ -161,9 +161,9 @@ public class VODPlayerActivity extends BaseActivity {
     private final Runnable hideActionBarTask = new Runnable() {
         @Override
         public void run() {
-            android.support.v7.app.a_2 actionBar = c();
+            android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b();
+                actionBar.show();
             }
         }
     };
@@ -185,9 +185,9 @@ public class VODPlayerActivity extends BaseActivity {
     }
 
     private void hideControls() {
-        android.support.v7.app.a_2 actionBar = c();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
         controlsVisible = false;
         handler.removeCallbacks(hideActionBarTask);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.listing.AgencyInfo;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
-import au.com.cyvetro.gavl.ui.adapter.AuctioneersExpandableAdapter;
+import au.com.cyvetro.gavl.ui.adapter.AuctioneerExpandableAdapter;
 import au.com.cyvetro.gavl.ui.auction.AuctionsViewModel;
 import au.com.cyvetro.gavl.ui.fragment.base.BaseFragment;
 import au.com.cyvetro.gavl.ui.fragment.base.ComponentProvider;
@@ -43,7 +43,7 @@ public class AuctioneersFragment extends BaseFragment {
      */
     List<AgencyInfo> auctioneers = new ArrayList<>();
 
-    AuctioneersExpandableAdapter adapter;
+    AuctioneerExpandableAdapter adapter;
     AuctionsViewModel presenter;
 
     /**
@@ -103,7 +103,7 @@ public class AuctioneersFragment extends BaseFragment {
         activity.getTitleView().setVisibility(View.VISIBLE);
         activity.getTitleView().setText("Auctioneers");
         activity.getCountrySelector().setVisibility(View.GONE);
-        activity.getToolbarActionView().setVisibility(View.GONE);
+        activity.getToolbarAction().setVisibility(View.GONE);
 
         // A tap emits an empty id on auctionId. OpenFollowingConsumer turns that into the follow
         // screen with no branch, titled "Following".

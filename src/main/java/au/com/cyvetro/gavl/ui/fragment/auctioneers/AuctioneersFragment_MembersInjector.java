@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.ui.fragment.auctioneers;
 
-import au.com.cyvetro.gavl.ui.adapter.AuctioneersExpandableAdapter;
+import au.com.cyvetro.gavl.ui.adapter.AuctioneerExpandableAdapter;
 import au.com.cyvetro.gavl.ui.auction.AuctionsViewModel;
 
 /**
@@ -8,12 +8,12 @@ import au.com.cyvetro.gavl.ui.auction.AuctionsViewModel;
  * that this class can write them.
  */
 public final class AuctioneersFragment_MembersInjector implements dagger.MembersInjector<AuctioneersFragment> {
-  private final javax.inject.Provider<AuctioneersExpandableAdapter> adapterProvider;
+  private final javax.inject.Provider<AuctioneerExpandableAdapter> adapterProvider;
 
   private final javax.inject.Provider<AuctionsViewModel> presenterProvider;
 
   public AuctioneersFragment_MembersInjector(
-      javax.inject.Provider<AuctioneersExpandableAdapter> adapterProvider,
+      javax.inject.Provider<AuctioneerExpandableAdapter> adapterProvider,
       javax.inject.Provider<AuctionsViewModel> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider fails later, at
     // get().
@@ -24,7 +24,7 @@ public final class AuctioneersFragment_MembersInjector implements dagger.Members
 }
 
   public static dagger.MembersInjector<AuctioneersFragment> create(
-      javax.inject.Provider<AuctioneersExpandableAdapter> adapterProvider,
+      javax.inject.Provider<AuctioneerExpandableAdapter> adapterProvider,
       javax.inject.Provider<AuctionsViewModel> presenterProvider) {  return new AuctioneersFragment_MembersInjector(adapterProvider, presenterProvider);
   }
 

@@ -47,7 +47,7 @@ public class BidHistoryFragment extends BaseFragment {
     @Override
     protected void inject(ComponentProvider componentProvider) {
         BidHistoryComponent.BidHistoryComponentBuilder builder =
-                componentProvider.builderFor(BidHistoryFragment.class);
+                (BidHistoryComponent.BidHistoryComponentBuilder) componentProvider.builderFor(BidHistoryFragment.class);
         component = builder.module(new BidHistoryModule(this)).build();
         ((BidHistoryComponent)component).inject(this);
     }

@@ -92,7 +92,7 @@ public class DashboardCountryFragment extends BaseFragment {
                             // Page callbacks can arrive while the fragment is detached and
                             // getActivity() is null.
                             if (hostingActivity != null) {
-                                TextView actionLabel = hostingActivity.getToolbarActionLabel();
+                                TextView actionLabel = hostingActivity.getToolbarAction();
                                 if (actionLabel != null) {
                                     actionLabel.setVisibility(View.VISIBLE);
                                     // setOnClickListener replaces the previous listener, so
@@ -237,7 +237,7 @@ public class DashboardCountryFragment extends BaseFragment {
     @Override
     protected void inject(ComponentProvider componentProvider) {
         DashboardCountryComponent.DashboardCountryComponentBuilder builder =
-                componentProvider.builderFor(DashboardCountryFragment.class);
+                (DashboardCountryComponent.DashboardCountryComponentBuilder) componentProvider.builderFor(DashboardCountryFragment.class);
         component = builder.module(new DashboardCountryModule(this)).build();
         ((DashboardCountryComponent)component).inject(this);
     }

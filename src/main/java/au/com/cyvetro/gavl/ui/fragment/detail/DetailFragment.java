@@ -317,8 +317,7 @@ public class DetailFragment extends BaseFragment {
 
                     for (int i = 0; i < auction.features.size(); i++) {
 
-                        imgs.add(auction.features.get(i).url);
-                    }
+                        imgs.add(auction.features.get(i).label);                    }
 
                     navigator.openImageViewer(getContext(), imgs, mImageCardView.getCurrentItem());
                 }
@@ -404,7 +403,7 @@ public class DetailFragment extends BaseFragment {
 
                 // The host must be a DetailActivity, otherwise this cast fails.
                 DetailActivity activity = (DetailActivity) getActivity();
-                activity.getActionButton().setBackground(ContextCompat.a(getContext(), R.drawable.share));
+                activity.getActionButton().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.share));
                 activity.getActionButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -557,10 +556,10 @@ public class DetailFragment extends BaseFragment {
      */
     final void loadBids() {
 
-        if (TextUtils.isEmpty(auction.branch.id)
+        if (TextUtils.isEmpty(auction.branch.objectId)
             || userSession.getCurrentProfile() == null
             || TextUtils.isEmpty(userSession.getCurrentProfile().branchId)
-            || !auction.branch.id.equalsIgnoreCase(userSession.getCurrentProfile().branchId)
+            || !auction.branch.objectId.equalsIgnoreCase(userSession.getCurrentProfile().branchId)
             || (auction.status.status != AuctionStatusHolder.AuctionStatus.PassedIn
                 && auction.status.status != AuctionStatusHolder.AuctionStatus.Sold)) {
             hideProgress();

@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import au.com.cyvetro.gavl.R;
-import au.com.cyvetro.gavl.common.KeyboardUtils;
+import au.com.cyvetro.gavl.common.AppUtils;
 import au.com.cyvetro.gavl.auction.PlaceLookup;
-import au.com.cyvetro.gavl.data.model.Auction;
-import au.com.cyvetro.gavl.data.model.Property;
+import au.com.cyvetro.gavl.listing.AuctionStatusHolder;
+import au.com.cyvetro.gavl.listing.SearchCriteria;
 import au.com.cyvetro.gavl.ui.activity.base.BaseToolbarActivity;
 import au.com.cyvetro.gavl.ui.adapter.SuburbAutocompleteAdapter;
 import au.com.cyvetro.gavl.ui.auction.ListingEditViewModel;
@@ -144,7 +144,7 @@ public class FilterFragment extends BaseFragment {
         // is what the suburb adapter and address lookups receive.
         if (getArguments() != null) {
             country = getArguments().getString("country");
-            viewModel.setCountry(country);
+            viewModel.loadListing(country);
         }
 
         return view;
@@ -155,7 +155,7 @@ public class FilterFragment extends BaseFragment {
         super.onStart();
         // The client is only created in setupSuburbSearch, so it can still be null here.
         if (googleApiClient != null)
-            googleApiClient.b();
+            googleApiClient.connect();
     }
 
     @Override
@@ -163,38 +163,38 @@ public class FilterFragment extends BaseFragment {
         super.onStop();
         // stopAutoManage releases the activity's auto-manage slot. A later enableAutoManage on the
         // same activity would otherwise find that slot taken.
-        if (googleApiClient != null && googleApiClient.d()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             googleApiClient.stopAutoManage(getActivity());
-            googleApiClient.c();
+            googleApiClient.disconnect();
         }
     }
 
     @Override
     protected void inject(ComponentProvider provider) {
         //noinspection unchecked
-        component = ((FilterComponent.Builder) provider.builderFor(FilterFragment.class)).setFilterFragmentDependencies(
-                new FilterFragmentDependencies(this)).build();
+        component = ((FilterComponent.FilterComponentBuilder) provider.builderFor(FilterFragment.class)).module(
+                new FilterFragmentBase(this)).build();
         ((FilterComponent) component).inject(this);
     }
 
     private void setupToolbar() {
-        ((BaseToolbarActivity) getActivity()).getToolbarTitle().setText("Filter");
+        ((BaseToolbarActivity) getActivity()).getTitleView().setText("Filter");
         ((BaseToolbarActivity) getActivity()).getToolbarAction().setText("Search");
         ((BaseToolbarActivity) getActivity()).getToolbarAction().setOnClickListener(v -> {
             // The filter is applied before going back, so the previous screen finds it already
             // set.
-            viewModel.applyFilter();
+            viewModel.saveListing();
             getActivity().onBackPressed();
         });
     }
 
     private void setupClearButton() {
-        mClearButton.setOnClickListener(v -> viewModel.resetFilter());
+        mClearButton.setOnClickListener(v -> viewModel.reset());
     }
 
     private void setupSuburbSearch() {
         googleApiClient = new GoogleApiClient.Builder(getContext())
-                .enableAutoManage(getActivity(), result -> com.d.a.e_2.a(result.c()))
+                .enableAutoManage(getActivity(), result -> com.d.a.e_2.a(result.getErrorCode()))
                 .addApi(Places.a)
                 .build();
         suburbAdapter = new SuburbAutocompleteAdapter(getContext(), googleApiClient, placesRepository, country);
@@ -205,7 +205,7 @@ public class FilterFragment extends BaseFragment {
         mSuburbSearch.setOnItemClickListener((parent, view, position, id) -> {
             mSuburbSearch.setSelection(0);
             mSuburbSearch.clearFocus();
-            KeyboardUtils.hideKeyboard(getActivity());
+            AppUtils.hideKeyboard(getActivity());
             AutocompletePrediction prediction = suburbAdapter.getPrediction(position);
             viewModel.addDisposable(placesRepository.lookupAddress(getContext(), prediction.b(), country)
                     .b(Schedulers.b())
@@ -265,10 +265,10 @@ public class FilterFragment extends BaseFragment {
     }
 
     private void setupSurroundingToggle() {
-        // The toggle writes listing.surrounding directly rather than through a subject, so no
+        // The toggle writes listing.includeSurroundingSuburbs directly rather than through a subject, so no
         // subscriber is told of the change.
-        mSurrounding.setChecked(viewModel.listing.surrounding);
-        mSurrounding.setOnCheckedChangeListener((button, isChecked) -> viewModel.listing.surrounding = isChecked);
+        mSurrounding.setChecked(viewModel.listing.includeSurroundingSuburbs);
+        mSurrounding.setOnCheckedChangeListener((button, isChecked) -> viewModel.listing.includeSurroundingSuburbs = isChecked);
     }
 
     private void setupPropertyTypeFilter() {
@@ -279,16 +279,16 @@ public class FilterFragment extends BaseFragment {
                     // shows only "All". Otherwise the type names are joined, so [A, B] becomes "A,
                     // B".
                     String text = types.size() > 0
-                            ? bb.a(types).a((Property.Type type) -> type == Property.Type.All).i() > 0L
-                            ? Property.Type.All.name()
-                            : (String) bb.a(types).a((Property.Type type) -> type.name())
+                            ? bb.a(types).a((SearchCriteria.PropertyType type) -> type == SearchCriteria.PropertyType.All).i() > 0L
+                            ? SearchCriteria.PropertyType.All.name()
+                            : (String) bb.a(types).a((SearchCriteria.PropertyType type) -> type.name())
                                     .a(null, (String joined, String name) -> joined != null ? joined + ", " + name : name)
                             : placeholder;
                     mPropertyTypeText.setText(text);
                 }));
 
         mPropertyTypeBlock.setOnClickListener(v ->
-                new FilterPropertyTypeDialog(getContext()).bindSelection(viewModel.images).show());
+                new FilterPropertyTypeDialog(getContext()).setSelectionSubject(viewModel.images).show());
     }
 
     private void setupAuctionStatusFilter() {
@@ -298,16 +298,16 @@ public class FilterFragment extends BaseFragment {
                     // A selection of at least values().length - 1 statuses counts as "All". With
                     // four statuses, picking any three shows "All".
                     String text = statuses.size() > 0
-                            ? statuses.size() >= Auction.Status.values().length - 1
+                            ? statuses.size() >= AuctionStatusHolder.AuctionStatus.values().length - 1
                             ? "All"
-                            : (String) bb.a(statuses).a((Auction.Status status) -> status.name())
+                            : (String) bb.a(statuses).a((AuctionStatusHolder.AuctionStatus status) -> status.name())
                                     .a(null, (String joined, String name) -> joined != null ? joined + ", " + name : name)
                             : placeholder;
                     mAuctionStatusText.setText(text);
                 }));
 
         mAuctionStatusBlock.setOnClickListener(v ->
-                new FilterAuctionStatusDialog(getContext()).bindSelection(viewModel.features).show());
+                new FilterAuctionStatusDialog(getContext()).setStatusSubject(viewModel.features).show());
     }
 
     private void setupPriceFilter() {
@@ -488,6 +488,6 @@ public class FilterFragment extends BaseFragment {
     protected void releaseViews() {
         // This disposes of every subscription made in initViews, including any address lookup
         // still running.
-        viewModel.clearDisposables();
+        viewModel.dispose();
     }
 }

@@ -26,8 +26,8 @@ final class EditProfileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The host activity must be a BaseActivity; it acts as the dialog's progress indicator.
         EditProfileDialog dialog = new EditProfileDialog(fragment.getContext())
-                .setAccountService(fragment.profileRepository.repository)
-                .setProgressIndicator((BaseActivity) fragment.getActivity());
+                .setAccountManager(fragment.profileRepository.repository)
+                .setActivity((BaseActivity) fragment.getActivity());
         // Set before show, so every dismissal rebinds the profile, whether the dialog is saved or
         // cancelled.
         dialog.setOnDismissListener(EditProfileDismissListener.create(fragment, agent));

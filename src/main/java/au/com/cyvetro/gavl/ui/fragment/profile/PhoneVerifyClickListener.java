@@ -28,7 +28,7 @@ final class PhoneVerifyClickListener implements View.OnClickListener {
         // else is shown as an error. The subscription joins the view model's disposables.
         fragment.showProgress();
         fragment.profileRepository.addDisposable(fragment.profileRepository
-                .requestVerificationCode(agent.userId, agent.phone)
+                .requestVerificationCode(agent.objectId, agent.phoneNumber)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .b(UpdateErrorConsumer.create(fragment)));

@@ -94,12 +94,12 @@ public class ProfileFragment extends BaseFragment {
             if (!TextUtils.isEmpty(user.email)) {
                 mUserEmail.setText(user.email);
             }
-            if (!TextUtils.isEmpty(user.phone)) {
-                mUserPhone.setText(user.phone);
+            if (!TextUtils.isEmpty(user.phoneNumber)) {
+                mUserPhone.setText(user.phoneNumber);
             }
-            if (!TextUtils.isEmpty(user.countryCode)) {
+            if (!TextUtils.isEmpty(user.preferredCountry)) {
                 // Any country code other than "au", in any case, is displayed as New Zealand.
-                mCountryText.setText(user.countryCode.equalsIgnoreCase("au") ? "Australia" : "New Zealand");
+                mCountryText.setText(user.preferredCountry.equalsIgnoreCase("au") ? "Australia" : "New Zealand");
             }
         }
         if (user == null) {
@@ -108,7 +108,7 @@ public class ProfileFragment extends BaseFragment {
 
         // A verify button and its listener appear only while that detail is unverified. Each
         // listener keeps this user object.
-        if (!user.phoneVerified) {
+        if (!user.phoneNumberVerified) {
             mUserPhoneIcon.setImageResource(R.drawable.mobile_unverified);
             mPhoneVerifyButton.setVisibility(View.VISIBLE);
             mPhoneVerifyButton.setOnClickListener(PhoneVerifyClickListener.create(this, user));
@@ -127,7 +127,7 @@ public class ProfileFragment extends BaseFragment {
         }
 
         // Facebook logins hide password change; other logins get the click listener.
-        if (user.loginType.equalsIgnoreCase("facebook")) {
+        if (user.userType.equalsIgnoreCase("facebook")) {
             mUserChangePassword.setVisibility(View.GONE);
         } else {
             mUserChangePassword.setOnClickListener(ChangePasswordClickListener.create(this));

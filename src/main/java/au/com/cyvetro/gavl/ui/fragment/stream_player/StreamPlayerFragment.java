@@ -85,8 +85,8 @@ public class StreamPlayerFragment extends BaseFragment {
         initialProps.putString("propertyId", propertyId);
         // userSession must already be injected and have a current profile here, or this throws
         // NullPointerException.
-        initialProps.putString("userId", userSession.getCurrentProfile().id);
-        initialProps.putString("fullname", userSession.getCurrentProfile().fullName);
+        initialProps.putString("userId", userSession.getCurrentProfile().objectId);
+        initialProps.putString("fullname", userSession.getCurrentProfile().name);
 
         initialProps.putStringArray("buyers", registeredBuyers);
 
@@ -127,7 +127,7 @@ public class StreamPlayerFragment extends BaseFragment {
     @Override
     protected void inject(ComponentProvider componentProvider) {
         StreamPlayerComponent.StreamPlayerComponentBuilder builder =
-                componentProvider.builderFor(StreamPlayerFragment.class);
+                (StreamPlayerComponent.StreamPlayerComponentBuilder) componentProvider.builderFor(StreamPlayerFragment.class);
         component = builder.module(new StreamPlayerModule(this)).build();
         ((StreamPlayerComponent)component).inject(this);
     }

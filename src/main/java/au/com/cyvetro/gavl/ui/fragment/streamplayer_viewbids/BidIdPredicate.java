@@ -16,7 +16,7 @@ final class BidIdPredicate implements d.b.b.n {
 
     @Override
     public boolean a(Object object) {
-        return ((Bid) object).getId()
-                .equalsIgnoreCase(bidChange.bid.getId());
+        return ((Bid) object).b()
+                .equalsIgnoreCase(bidChange.bid.b());
     }
 }

@@ -22,8 +22,8 @@ final class FxDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StreamPlayerFxDialog streamPlayerFxDialog = new StreamPlayerFxDialog(fragment.getContext());
-        StreamPlayerFxDialog withSelectedCurrency = streamPlayerFxDialog.setSelectedCurrency(fragment.presenter.selectedCurrency);
-        StreamPlayerFxDialog withCurrencies = withSelectedCurrency.setCurrencies(fragment.presenter.currency);
+        StreamPlayerFxDialog withSelectedCurrency = streamPlayerFxDialog.setSelectionSubject(fragment.presenter.selectedCurrency);
+        StreamPlayerFxDialog withCurrencies = withSelectedCurrency.setStreamSettings(fragment.presenter.currency);
         withCurrencies.show();
 
     }

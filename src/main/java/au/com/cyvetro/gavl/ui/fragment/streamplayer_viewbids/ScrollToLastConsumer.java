@@ -14,11 +14,11 @@ final class ScrollToLastConsumer implements io.b.d.d_2 {
     @Override
     public void a(Object object) {
         Boolean shouldScroll = (Boolean)object;
-        // Acts only on true and only when a() exceeds 3. The target is a() minus 1, so with a() of
-        // 10 it scrolls to position 9.
-        if (shouldScroll.booleanValue() && fragment.bidsAdapter.a() > 3) {
+        // Acts only on true and only when getItemCount() exceeds 3. The target is getItemCount()
+        // minus 1, so with getItemCount() of 10 it scrolls to position 9.
+        if (shouldScroll.booleanValue() && fragment.bidsAdapter.getItemCount() > 3) {
             try {
-                fragment.mBidsRecyclerView.b(fragment.bidsAdapter.a() - 1);
+                fragment.mBidsRecyclerView.scrollToPosition(fragment.bidsAdapter.getItemCount() - 1);
                 return;
             }
             catch (Exception throwable) {

@@ -74,17 +74,17 @@ public class StreamPlayerViewBidsFragment extends BaseFragment {
      */
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
-        linearLayoutManager.a(true);
+        linearLayoutManager.setStackFromEnd(true);
         this.mBidsRecyclerView.setLayoutManager(linearLayoutManager);
         this.mBidsRecyclerView.setHasFixedSize(true);
         this.bidsAdapter.setCountry(this.propertyCountry);
         this.mBidsRecyclerView.setAdapter(this.bidsAdapter);
         this.mBidsRecyclerView.setItemAnimator(new RecyclerViewItemAnimator(linearLayoutManager));
         // Scroll states other than 1 and 0 emit nothing.
-        this.mBidsRecyclerView.a(new RecyclerView.m() {
+        this.mBidsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView view, int newState) {
-                super.a(view, newState);
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+                super.onScrollStateChanged(view, newState);
                 // 1 means the user is dragging, 0 means scrolling has stopped
                 if (newState == 1) {
                     StreamPlayerViewBidsFragment.this.scrollIdleSubject.a_(false);

@@ -1,12 +1,12 @@
 package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids;
 
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentActivity;
 
 import au.com.cyvetro.gavl.ui.fragment.base.ComponentModule;
 
 public class StreamPlayerViewBidsModule extends ComponentModule<StreamPlayerViewBidsFragment> {
 
-    w activity;
+    FragmentActivity activity;
 
     public StreamPlayerViewBidsModule(StreamPlayerViewBidsFragment fragment) {
         super(fragment);
@@ -14,7 +14,7 @@ public class StreamPlayerViewBidsModule extends ComponentModule<StreamPlayerView
         activity = fragment.getActivity();
     }
 
-    w provideActivity() {
+    FragmentActivity provideActivity() {
         return activity;
     }
 }

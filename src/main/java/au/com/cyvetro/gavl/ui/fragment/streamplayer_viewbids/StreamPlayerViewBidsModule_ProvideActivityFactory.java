@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids;
 
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentActivity;
 
 public final class StreamPlayerViewBidsModule_ProvideActivityFactory implements dagger.internal.Factory {
     private final StreamPlayerViewBidsModule module;
@@ -12,11 +12,11 @@ public final class StreamPlayerViewBidsModule_ProvideActivityFactory implements 
         module = streamPlayerViewBidsModule;
     }
 
-    public static dagger.internal.Factory<w> create(StreamPlayerViewBidsModule streamPlayerViewBidsModule) {
+    public static dagger.internal.Factory<FragmentActivity> create(StreamPlayerViewBidsModule streamPlayerViewBidsModule) {
         return new StreamPlayerViewBidsModule_ProvideActivityFactory(streamPlayerViewBidsModule);
     }
 
-    public w provideActivity() {
+    public FragmentActivity provideActivity() {
 
         // Passes module.provideActivity() to Preconditions.checkNotNull along with the message text. That value is
         // null when the module was built before attachment.

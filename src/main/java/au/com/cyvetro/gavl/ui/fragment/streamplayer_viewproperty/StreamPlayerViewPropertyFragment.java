@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.auction.AuctionAnalytics;
-import au.com.cyvetro.gavl.data.auction.ShareService;
+import au.com.cyvetro.gavl.auction.ShortListManager;
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 import au.com.cyvetro.gavl.listing.AuctionStatusHolder.AuctionStatus;
 import au.com.cyvetro.gavl.listing.Listing;
@@ -58,7 +58,7 @@ public class StreamPlayerViewPropertyFragment extends BaseFragment {
 
     StreamDashboard propertyService;
     AuctionAnalytics favouritesRepository;
-    ShareService shareService;
+    ShortListManager shareService;
 
     io.b.b.a_2 disposables = new io.b.b.a_2();
 

@@ -1,7 +1,7 @@
 package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty;
 
 import au.com.cyvetro.gavl.auction.AuctionAnalytics;
-import au.com.cyvetro.gavl.data.auction.ShareService;
+import au.com.cyvetro.gavl.auction.ShortListManager;
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 
 /**
@@ -12,12 +12,12 @@ public final class StreamPlayerViewPropertyFragmentMembersInjector
 				implements dagger.MembersInjector<StreamPlayerViewPropertyFragment> {
 	private final javax.inject.Provider<StreamDashboard> propertyServiceProvider;
 	private final javax.inject.Provider<AuctionAnalytics> favouritesRepositoryProvider;
-	private final javax.inject.Provider<ShareService> shareServiceProvider;
+	private final javax.inject.Provider<ShortListManager> shareServiceProvider;
 
 	public StreamPlayerViewPropertyFragmentMembersInjector(
 					javax.inject.Provider<StreamDashboard> propertyServiceProvider,
 					javax.inject.Provider<AuctionAnalytics> favouritesRepositoryProvider,
-					javax.inject.Provider<ShareService> shareServiceProvider) {
+					javax.inject.Provider<ShortListManager> shareServiceProvider) {
 		// These checks run only when Java assertions are enabled. Otherwise a null provider fails
 		// later, in the method a.
 		assert propertyServiceProvider != null;
@@ -31,7 +31,7 @@ public final class StreamPlayerViewPropertyFragmentMembersInjector
 	public static dagger.MembersInjector<StreamPlayerViewPropertyFragment> create(
 				javax.inject.Provider<StreamDashboard> propertyServiceProvider,
 				javax.inject.Provider<AuctionAnalytics> favouritesRepositoryProvider,
-				javax.inject.Provider<ShareService> shareServiceProvider) {
+				javax.inject.Provider<ShortListManager> shareServiceProvider) {
 		return new StreamPlayerViewPropertyFragmentMembersInjector(
 				propertyServiceProvider,
 				favouritesRepositoryProvider,

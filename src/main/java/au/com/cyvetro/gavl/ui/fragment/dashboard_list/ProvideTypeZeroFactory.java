@@ -1,0 +1,24 @@
+package au.com.cyvetro.gavl.ui.fragment.dashboard_list;
+
+import au.com.cyvetro.gavl.ui.adapter.DashboardListViewHolder;
+
+/**
+ * A new header view-holder factory on every get().
+ */
+public final class ProvideTypeZeroFactory implements dagger.internal.Factory<DashboardListViewHolder.ItemViewHolderFactory> {
+    private final DashboardListModule module;
+
+    private ProvideTypeZeroFactory(DashboardListModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    public static dagger.internal.Factory<DashboardListViewHolder.ItemViewHolderFactory> create(DashboardListModule module) {
+        return new ProvideTypeZeroFactory(module);
+    }
+
+    @Override
+    public DashboardListViewHolder.ItemViewHolderFactory get() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideTypeZero(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

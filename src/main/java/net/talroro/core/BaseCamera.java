@@ -1,0 +1,7 @@
+package net.talroro.core;
+
+/**
+ * Base of the cameras that feed the streamer.
+ */
+public abstract class BaseCamera {
+}

@@ -1,0 +1,7 @@
+package net.talroro.core;
+
+/**
+ * Base of the stream encoders.
+ */
+abstract class BaseEncoder {
+}

@@ -1,0 +1,20 @@
+// Stands in for com.google.android.gms.maps.CameraUpdate (play-services-maps; no pre-AndroidX
+// 16.x is served): the target a camera move goes to, either a point with a zoom or a bounds.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdate {
+    final LatLng target;
+    final float zoom;
+    final LatLngBounds bounds;
+    final int padding;
+
+    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int padding) {
+        this.target = target;
+        this.zoom = zoom;
+        this.bounds = bounds;
+        this.padding = padding;
+    }
+}
