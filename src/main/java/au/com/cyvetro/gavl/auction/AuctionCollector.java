@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.AgencyInfo;
 import java.util.List;
 
 /**
- * Binds one list, so every AgencyInfo passed in reaches lambda$getAuctions$0 with that same list.
+ * Binds one list, so every AgencyInfo passed in reaches addAgencyListings with that same list.
  */
 final class AuctionCollector implements d.b.b.e_2 {
     private final List items;
@@ -16,7 +16,7 @@ final class AuctionCollector implements d.b.b.e_2 {
 
     @Override
     public void a(Object object) {
-        AuctioneerRepository.lambda$getAuctions$0(this.items, (AgencyInfo)object);
+        AuctioneerRepository.addAgencyListings(this.items, (AgencyInfo)object);
     }
 
     public static d.b.b.e_2 of(List list) {

@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.AgencyInfo;
 import java.util.Comparator;
 
 /**
- * Shared AgencyInfo comparator whose order comes from lambda$filter$11. Both arguments must be
+ * Shared AgencyInfo comparator whose order comes from compareAgencies. Both arguments must be
  * AgencyInfo, or the cast throws.
  */
 final class AuctionComparator implements Comparator {
@@ -15,7 +15,7 @@ final class AuctionComparator implements Comparator {
 
     @Override
     public int compare(Object object, Object object2) {
-        return AuctioneerRepository.lambda$filter$11((AgencyInfo) object, (AgencyInfo) object2);
+        return AuctioneerRepository.compareAgencies((AgencyInfo) object, (AgencyInfo) object2);
     }
 
     public static Comparator getInstance() {

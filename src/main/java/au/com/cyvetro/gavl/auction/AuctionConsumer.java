@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import au.com.cyvetro.gavl.listing.AgencyInfo;
 
 /**
- * Stateless singleton that passes each AgencyInfo to lambda$getAuctioneerLocationInfo$4.
+ * Stateless singleton that passes each AgencyInfo to sortBranches.
  */
 final class AuctionConsumer implements d.b.b.e_2 {
     private static final AuctionConsumer INSTANCE = new AuctionConsumer();
@@ -12,7 +12,7 @@ final class AuctionConsumer implements d.b.b.e_2 {
 
     @Override
     public void a(Object object) {
-        AuctioneerRepository.lambda$getAuctioneerLocationInfo$4((AgencyInfo) object);
+        AuctioneerRepository.sortBranches((AgencyInfo) object);
     }
 
     public static d.b.b.e_2 getInstance() {

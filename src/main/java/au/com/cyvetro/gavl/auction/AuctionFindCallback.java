@@ -2,15 +2,16 @@ package au.com.cyvetro.gavl.auction;
 
 import com.parse.FindCallback;
 import com.parse.ParseException;
+import com.parse.ParseObject;
 
 import java.util.List;
 
 /**
  * The Parse done callback receives only the result list and the exception. This object therefore
  * carries the repository and emitter, and passes all four unchanged to
- * lambda$getAuctioneerLocationInfo$9.
+ * emitAuctioneers.
  */
-final class AuctionFindCallback implements FindCallback {
+final class AuctionFindCallback implements FindCallback<ParseObject> {
     private final AuctioneerRepository repository;
 
     private final io.b.d_2 emitter;
@@ -21,8 +22,8 @@ final class AuctionFindCallback implements FindCallback {
     }
 
     @Override
-    public void done(List object, ParseException parseException) {
-        AuctioneerRepository.lambda$getAuctioneerLocationInfo$9(this.repository, this.emitter, object, parseException);
+    public void done(List<ParseObject> object, ParseException parseException) {
+        AuctioneerRepository.emitAuctioneers(this.repository, this.emitter, object, parseException);
     }
 
     public static FindCallback of(AuctioneerRepository auctioneerRepository, io.b.d_2 singleEmitter) {

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import java.util.List;
 
 /**
- * Binds the repository so that each List received is passed with it to lambda$getMyAuctionsInfo$6.
+ * Binds the repository so that each List received is passed to its publishAuctioneers.
  * Nothing is returned.
  */
 final class AuctionListConsumer implements io.b.d.d_2 {
@@ -15,7 +15,7 @@ final class AuctionListConsumer implements io.b.d.d_2 {
 
     @Override
     public void a(Object object) {
-        AuctioneerRepository.lambda$getMyAuctionsInfo$6(this.repository, (List)object);
+        this.repository.publishAuctioneers((List)object);
     }
 
     public static io.b.d.d_2 of(AuctioneerRepository auctioneerRepository) {

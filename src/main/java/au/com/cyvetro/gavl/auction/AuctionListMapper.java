@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import java.util.List;
 
 /**
- * Binds the repository so that each List input is passed with it to lambda$getMyAuctionsInfo$5,
+ * Binds the repository so that each List input is passed to its toFollowedAuctioneers,
  * whose result is returned unchanged.
  */
 final class AuctionListMapper implements io.b.d.e_2 {
@@ -15,7 +15,7 @@ final class AuctionListMapper implements io.b.d.e_2 {
 
     @Override
     public Object a(Object object) {
-        return AuctioneerRepository.lambda$getMyAuctionsInfo$5(this.repository, (List)object);
+        return this.repository.toFollowedAuctioneers((List)object);
     }
 
     public static io.b.d.e_2 of(AuctioneerRepository auctioneerRepository) {

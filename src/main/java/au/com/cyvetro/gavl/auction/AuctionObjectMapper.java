@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import com.parse.ParseObject;
 
 /**
- * Stateless singleton that casts each input to ParseObject and returns lambda$getAuctions$2's
+ * Stateless singleton that casts each input to ParseObject and returns toAuctioneer's
  * result.
  */
 final class AuctionObjectMapper implements d.b.b.i {
@@ -13,7 +13,7 @@ final class AuctionObjectMapper implements d.b.b.i {
 
     @Override
     public Object a(Object object) {
-        return AuctioneerRepository.lambda$getAuctions$2((ParseObject)object);
+        return AuctioneerRepository.toAuctioneer((ParseObject)object);
     }
 
     public static d.b.b.i getInstance() {

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import com.parse.ParseObject;
 
 /**
- * Stateless singleton that casts each input to ParseObject and passes it to lambda$getAuctions$5.
+ * Stateless singleton that casts each input to ParseObject and passes it to hasAuctioneer.
  */
 final class AuctionPredicate implements d.b.b.n {
     private static final AuctionPredicate INSTANCE = new AuctionPredicate();
@@ -12,7 +12,7 @@ final class AuctionPredicate implements d.b.b.n {
 
     @Override
     public boolean a(Object input) {
-        return AuctioneerRepository.lambda$getAuctions$5((ParseObject)input);
+        return AuctioneerRepository.hasAuctioneer((ParseObject)input);
     }
 
     public static d.b.b.n getInstance() {

@@ -5,7 +5,7 @@ import com.parse.SaveCallback;
 
 /**
  * Keeps the emitter so that the Parse save outcome, whether the exception is null or not, reaches
- * lambda$addAuctionToShortList$14.
+ * emitSaveResult.
  */
 final class AuctionSaveCallback implements SaveCallback {
     private final io.b.d_2 emitter;
@@ -16,7 +16,7 @@ final class AuctionSaveCallback implements SaveCallback {
 
     @Override
     public void done(ParseException parseException) {
-        AuctioneerRepository.lambda$addAuctionToShortList$14(this.emitter, parseException);
+        AuctioneerRepository.emitSaveResult(this.emitter, parseException);
     }
 
     public static SaveCallback of(io.b.d_2 singleEmitter) {

@@ -192,6 +192,85 @@ public class AuctioneerRepository {
         auctioneers.a_(agencies);
     }
 
+    // Orders agencies by name, ignoring case
+    static int compareAgencies(AgencyInfo lhs, AgencyInfo rhs) {
+        return lhs.name.compareToIgnoreCase(rhs.name);
+    }
+
+    // Orders branches by name, ignoring case
+    static int compareBranches(Branch lhs, Branch rhs) {
+        return lhs.branchName.compareToIgnoreCase(rhs.branchName);
+    }
+
+    // Follow records with no auctioneer pointer are skipped
+    static boolean hasAuctioneer(ParseObject follower) {
+        return follower.getParseObject("auctioneer") != null;
+    }
+
+    static Object toAuctioneer(ParseObject follower) {
+        return follower.getParseObject("auctioneer");
+    }
+
+    // Adds the listing unless one with the same objectId (ignoring case) is already there
+    static void addListing(List listings, ListingSummary listing) {
+        if (bb.a(listings).a(AgencyMatcher.create(listing)).i() == 0L) {
+            listings.add(listing);
+        }
+    }
+
+    static void addBranchListings(List listings, Branch branch) {
+        bb.a(branch.listings).b(ListingCollector.of(listings));
+    }
+
+    static void addAgencyListings(List listings, AgencyInfo agency) {
+        bb.a(agency.branches).b(ItemCollector.of(listings));
+    }
+
+    // Sorts the branch's listings by name and resolves their logo URLs
+    static void sortListings(Branch branch) {
+        branch.listings = (List) bb.a(branch.listings).a(NameComparator.getInstance()).a(h.a());
+        bb.a(branch.listings).b(AgencyRefresher.getInstance());
+    }
+
+    // Sorts the agency's branches by name, then each branch's listings
+    static void sortBranches(AgencyInfo agency) {
+        agency.branches = (List) bb.a(agency.branches).a(ItemComparator.getInstance()).a(h.a());
+        bb.a(agency.branches).b(ItemConsumer.getInstance());
+    }
+
+    // Adds one auctioneer record's agencies and branches to the shared agency list
+    static void addAuctioneer(List agencies, ParseObject response) {
+        List agencyObjects = response.getList("p_agencies");
+        List branchObjects = response.getList("p_branches");
+        ListingSummary listing = ListingSummary.fromParseObject(response);
+        if (agencyObjects != null && agencyObjects.size() > 0) {
+            bb.a(agencyObjects).b(AgencyListConsumer.create(agencies, listing));
+        }
+        if (branchObjects != null && branchObjects.size() > 0) {
+            bb.a(branchObjects).b(BranchListConsumer.create(agencies, listing));
+        }
+    }
+
+    // On success the emitter gets true; on a failed save it gets the ParseException
+    static void emitSaveResult(io.b.d_2 emitter, ParseException e) {
+        if (e == null) {
+            emitter.a(Boolean.valueOf(true));
+            emitter.m_();
+        } else {
+            emitter.a(e);
+        }
+    }
+
+    // Emits the agencies built from the found auctioneer records, or the ParseException
+    static void emitAuctioneers(AuctioneerRepository repository, io.b.d_2 emitter, List auctioneerObjects, ParseException e) {
+        if (e != null) {
+            emitter.a(e);
+        } else {
+            emitter.a(repository.toAuctioneers(auctioneerObjects));
+            emitter.m_();
+        }
+    }
+
     // Deletes the current user's follow record for this auctioneer; emits true if one was removed
     public io.b.c_2<Boolean> isFollowing(final ListingSummary agency) {
         final ParseQuery<ParseObject> query = ParseQuery.getQuery("AuctioneerFollowers");

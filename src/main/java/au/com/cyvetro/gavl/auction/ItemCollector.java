@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.Branch;
 import java.util.List;
 
 /**
- * Holds one list and passes it to lambda$getBranchInfo$6 with each Branch received.
+ * Holds one list and passes it to addBranchListings with each Branch received.
  */
 final class ItemCollector implements d.b.b.e_2 {
     private final List items;
@@ -16,7 +16,7 @@ final class ItemCollector implements d.b.b.e_2 {
 
     @Override
     public void a(Object object) {
-        AuctioneerRepository.lambda$getBranchInfo$6(this.items, (Branch)object);
+        AuctioneerRepository.addBranchListings(this.items, (Branch)object);
     }
 
     public static d.b.b.e_2 of(List list) {

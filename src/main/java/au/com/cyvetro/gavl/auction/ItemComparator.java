@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.Branch;
 import java.util.Comparator;
 
 /**
- * Shared Branch comparator whose order comes from lambda$filter$9. Both arguments must be Branch,
+ * Shared Branch comparator whose order comes from compareBranches. Both arguments must be Branch,
  * or the cast throws.
  */
 final class ItemComparator implements Comparator {
@@ -15,7 +15,7 @@ final class ItemComparator implements Comparator {
 
     @Override
     public int compare(Object object, Object object2) {
-        return AuctioneerRepository.lambda$filter$9((Branch) object, (Branch) object2);
+        return AuctioneerRepository.compareBranches((Branch) object, (Branch) object2);
     }
 
     public static Comparator getInstance() {

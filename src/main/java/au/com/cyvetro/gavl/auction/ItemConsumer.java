@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import au.com.cyvetro.gavl.listing.Branch;
 
 /**
- * Stateless singleton that passes each Branch to lambda$getBranchInfo$7.
+ * Stateless singleton that passes each Branch to sortListings.
  */
 final class ItemConsumer implements d.b.b.e_2 {
     private static final ItemConsumer INSTANCE = new ItemConsumer();
@@ -12,7 +12,7 @@ final class ItemConsumer implements d.b.b.e_2 {
 
     @Override
     public void a(Object object) {
-        AuctioneerRepository.lambda$getBranchInfo$7((Branch) object);
+        AuctioneerRepository.sortListings((Branch) object);
     }
 
     public static d.b.b.e_2 getInstance() {

@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.ListingSummary;
 import java.util.List;
 
 /**
- * Holds one list and passes it to lambda$getAuctioneerSearch$0 with each ListingSummary received;
+ * Holds one list and passes it to addListing with each ListingSummary received;
  * other input types throw.
  */
 final class ListingCollector implements d.b.b.e_2 {
@@ -17,7 +17,7 @@ final class ListingCollector implements d.b.b.e_2 {
 
     @Override
     public void a(Object object) {
-        AuctioneerRepository.lambda$getAuctioneerSearch$0(this.items, (ListingSummary)object);
+        AuctioneerRepository.addListing(this.items, (ListingSummary)object);
     }
 
     public static d.b.b.e_2 of(List list) {

@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.ListingSummary;
 import java.util.Comparator;
 
 /**
- * Shared ListingSummary comparator whose order comes from lambda$getAuctioneerSearch$12. Arguments
+ * Shared ListingSummary comparator whose order comes from NameComparator. Arguments
  * of any other type throw ClassCastException.
  */
 final class ListingComparator implements Comparator {
@@ -15,7 +15,7 @@ final class ListingComparator implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return AuctioneerRepository.lambda$getAuctioneerSearch$12((ListingSummary)lhs, (ListingSummary)rhs);
+        return NameComparator.getInstance().compare(lhs, rhs);
     }
 
     public static Comparator getInstance() {

@@ -4,7 +4,7 @@ import au.com.cyvetro.gavl.listing.ListingSummary;
 
 /**
  * Each instance compares against the one ListingSummary it was built with, through
- * lambda$filter$8. Build a new instance for each summary.
+ * AgencyMatcher. Build a new instance for each summary.
  */
 final class ListingFilter implements d.b.b.n {
     private final ListingSummary summary;
@@ -15,7 +15,7 @@ final class ListingFilter implements d.b.b.n {
 
     @Override
     public boolean a(Object object) {
-        return AuctioneerRepository.lambda$filter$8(this.summary, (ListingSummary)object);
+        return AgencyMatcher.create(this.summary).a(object);
     }
 
     public static d.b.b.n of(ListingSummary listingSummary) {

@@ -5,7 +5,7 @@ import com.parse.ParseObject;
 import java.util.List;
 
 /**
- * Holds one list and passes it to lambda$getAuctionLiveStats$10 with each ParseObject received.
+ * Holds one list and passes it to addAuctioneer with each ParseObject received.
  */
 final class ParseObjectCollector implements d.b.b.e_2 {
     private final List items;
@@ -16,7 +16,7 @@ final class ParseObjectCollector implements d.b.b.e_2 {
 
     @Override
     public void a(Object object) {
-        AuctioneerRepository.lambda$getAuctionLiveStats$10(this.items, (ParseObject)object);
+        AuctioneerRepository.addAuctioneer(this.items, (ParseObject)object);
     }
 
     public static d.b.b.e_2 of(List list) {

@@ -33,8 +33,8 @@ final class TaskCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        // The wrapped callable runs only here. Its result must be an a.l task, otherwise
+        // The wrapped callable runs only here. Its result must be a bolts task, otherwise
         // ClassCastException.
-        return TaskUtils.fromTask((a.l) callable.call());
+        return TaskUtils.fromTask(new a.l((bolts.Task) callable.call()));
     }
 }

@@ -24,4 +24,12 @@ public class AgentsAdatper$ViewHolder_ViewBinding<T extends AgentsAdatper.ViewHo
     target.mContactAgent = Utils.findRequiredViewAsType(view, R.id.detail_contact_agent, "field 'mContactAgent'", CustomFontButton.class);
     target.mAgentIcon = Utils.findRequiredViewAsType(view, R.id.detail_agent_icon, "field 'mAgentIcon'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mAgentName = null;
+    target.mContactAgent = null;
+    target.mAgentIcon = null;
+    target = null;
+  }
 }

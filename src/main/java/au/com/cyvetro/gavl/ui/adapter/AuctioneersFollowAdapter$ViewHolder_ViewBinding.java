@@ -24,4 +24,12 @@ public class AuctioneersFollowAdapter$ViewHolder_ViewBinding<T extends Auctionee
     target.mLogo = Utils.findRequiredViewAsType(view, R.id.auctioneer_follow_logo, "field 'mLogo'", AppCompatImageView.class);
     target.mName = Utils.findRequiredViewAsType(view, R.id.auctioneer_follow_name, "field 'mName'", CustomFontTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mFollowButton = null;
+    target.mLogo = null;
+    target.mName = null;
+    target = null;
+  }
 }

@@ -26,4 +26,16 @@ public class BidHistoryAdapter$BidView_ViewBinding<T extends BidHistoryAdapter.B
     target.mBidTime = Utils.findRequiredViewAsType(view, R.id.stream_player_bid_time, "field 'mBidTime'", CustomFontTextView.class);
     target.mOnMarket = Utils.findRequiredViewAsType(view, R.id.stream_player_on_market_text, "field 'mOnMarket'", CustomFontTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mPrice = null;
+    target.mSecondPrice = null;
+    target.mBidView = null;
+    target.mBidCall = null;
+    target.mBidCall2 = null;
+    target.mBidTime = null;
+    target.mOnMarket = null;
+    target = null;
+  }
 }

@@ -20,4 +20,10 @@ public class DashboardListViewHolder$ItemContentViewHolder_ViewBinding<T extends
 
     target.mImageCardView = Utils.findRequiredViewAsType(view, R.id.list_item_cardview, "field 'mImageCardView'", PropertyView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mImageCardView = null;
+    target = null;
+  }
 }

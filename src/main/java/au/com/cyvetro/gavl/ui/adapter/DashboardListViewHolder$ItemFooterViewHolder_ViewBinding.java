@@ -18,4 +18,10 @@ public class DashboardListViewHolder$ItemFooterViewHolder_ViewBinding<T extends 
 
     target.mLoadMore = Utils.findRequiredView(view, R.id.list_item_footer_loadmore, "field 'mLoadMore'");
   }
+
+  @Override
+  public void unbind() {
+    target.mLoadMore = null;
+    target = null;
+  }
 }

@@ -31,4 +31,18 @@ public class PropertyInfoWindowAdapter_ViewBinding<T extends PropertyInfoWindowA
     target.mCarpark = Utils.findRequiredViewAsType(view, R.id.list_item_carpark_textview, "field 'mCarpark'", CustomFontTextView.class);
     target.mShortlist = Utils.findRequiredViewAsType(view, R.id.mapview_info_shortlist, "field 'mShortlist'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mImageView = null;
+    target.mPrice = null;
+    target.mStreet = null;
+    target.mSurburb = null;
+    target.mStatus = null;
+    target.mBedroom = null;
+    target.mBathroom = null;
+    target.mCarpark = null;
+    target.mShortlist = null;
+    target = null;
+  }
 }

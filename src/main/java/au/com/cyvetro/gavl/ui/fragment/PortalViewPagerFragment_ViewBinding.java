@@ -22,4 +22,11 @@ public class PortalViewPagerFragment_ViewBinding<T extends PortalViewPagerFragme
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.login_register_viewpager_textview, "field 'titleTextView'", TextView.class);
     target.srcImageView = Utils.findRequiredViewAsType(source, R.id.login_register_viewpager_imageview, "field 'srcImageView'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.titleTextView = null;
+    target.srcImageView = null;
+    target = null;
+  }
 }

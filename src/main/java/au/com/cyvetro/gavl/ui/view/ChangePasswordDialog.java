@@ -26,15 +26,15 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ChangePasswordDialog extends BottomSheetDialog {
 
-    @BindView
+    @BindView(R.id.change_password_cancel)
     CustomFontTextView mCancel;
-    @BindView
+    @BindView(R.id.change_password_save)
     CustomFontTextView mSave;
-    @BindView
+    @BindView(R.id.change_password_current_password)
     CustomFontEditText mCurrentPassword;
-    @BindView
+    @BindView(R.id.change_password_new_password)
     CustomFontEditText mNewPassword;
-    @BindView
+    @BindView(R.id.change_password_new_password2)
     CustomFontEditText mNewPassword2;
 
     View contentView;

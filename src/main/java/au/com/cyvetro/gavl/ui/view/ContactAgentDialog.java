@@ -25,15 +25,15 @@ import butterknife.ButterKnife;
  */
 public class ContactAgentDialog extends BottomSheetDialog {
 
-    @BindView
+    @BindView(R.id.contact_agent_title)
     CustomFontTextView mTitle;
-    @BindView
+    @BindView(R.id.contact_agent_email)
     CustomFontButton mEmail;
-    @BindView
+    @BindView(R.id.contact_agent_call)
     CustomFontButton mCall;
-    @BindView
+    @BindView(R.id.contact_agent_text)
     CustomFontButton mText;
-    @BindView
+    @BindView(R.id.contact_agent_cancel)
     CustomFontButton mCancel;
 
     Agent agent;

@@ -44,13 +44,13 @@ import javax.inject.Inject;
 public class DashboardListFooterView extends ConstraintLayout {
 
 
-    @BindView
+    @BindView(R.id.live_badge)
     CustomFontTextView mLiveBadge;
-    @BindViews
+    @BindViews({R.id.dashboard_auction_status_block1, R.id.dashboard_auction_status_block2, R.id.dashboard_auction_status_block3, R.id.dashboard_auction_status_block4, R.id.dashboard_auction_status_block5})
     List<ViewGroup> mBottomBlocks;
-    @BindViews
+    @BindViews({R.id.dashboard_auction_status_image1, R.id.dashboard_auction_status_image2, R.id.dashboard_auction_status_image3, R.id.dashboard_auction_status_image4, R.id.dashboard_auction_status_image5})
     List<AppCompatImageView> mBottomImages;
-    @BindViews
+    @BindViews({R.id.dashboard_auction_status_text1, R.id.dashboard_auction_status_text2, R.id.dashboard_auction_status_text3, R.id.dashboard_auction_status_text4, R.id.dashboard_auction_status_text5})
     List<CustomFontTextView> mBottomTexts;
 
     boolean dashboard = false;

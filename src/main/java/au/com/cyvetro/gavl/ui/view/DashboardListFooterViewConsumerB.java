@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.ui.view;
 
-import au.com.cyvetro.gavl.ui.viewmodel.DashboardViewModel.TabsState;
+import au.com.cyvetro.gavl.ui.auction.TabsViewModel.TabsState;
 import io.b.d.d_2;
 
 /**

@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.ui.view;
 
-import au.com.cyvetro.gavl.ui.viewmodel.DashboardViewModel.TabItem;
+import au.com.cyvetro.gavl.ui.auction.TabsViewModel.TabItem;
 import d.b.b.n;
 
 /**

@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.ui.view;
 
-import au.com.cyvetro.gavl.data.model.SortOptions.SortOrder;
+import au.com.cyvetro.gavl.listing.SortSelection.SortOrder;
 import d.b.b.i;
 
 /**

@@ -356,7 +356,7 @@ public class DashboardActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         // Views must be bound before setupNavigationView and showVersion use them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         getTitleView().setText("Dashboard");
         setupNavigationView(mNavigationView);

@@ -22,4 +22,12 @@ public class ImageViewActivity_ViewBinding<T extends ImageViewActivity> implemen
         // exactly.
         target.mRightButton = butterknife.a.b_2.a(source, R.id.image_view_forword_button, "field 'mRightButton'", AppCompatImageButton.class);
     }
+
+    @Override
+    public void unbind() {
+        target.mViewPager = null;
+        target.mLeftButton = null;
+        target.mRightButton = null;
+        target = null;
+    }
 }

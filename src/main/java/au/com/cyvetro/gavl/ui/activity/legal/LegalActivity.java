@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
  */
 public class LegalActivity extends BaseToolbarActivity {
 
-    @BindView
+    @BindView(R.id.legal_webview)
     WebView mWebView;
 
     @Override
@@ -46,7 +46,7 @@ public class LegalActivity extends BaseToolbarActivity {
         String url = getIntent().getStringExtra("ParamUrl");
         String title = getIntent().getStringExtra("ParamTitle");
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         getTitleView().setText(title);
         getToolbar().setNavigationIcon(R.drawable.back);

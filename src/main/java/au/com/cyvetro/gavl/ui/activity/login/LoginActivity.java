@@ -39,22 +39,22 @@ import org.json.JSONObject;
  */
 public class LoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.facebook_login)
     CustomFontButton mFacebookLogin;
 
-    @BindView
+    @BindView(R.id.login_forget_password_button)
     CustomFontButton mForgotPassword;
 
-    @BindView
+    @BindView(R.id.app_login_button)
     android.support.v7.widget.AppCompatButton mLoginButton;
 
-    @BindView
+    @BindView(R.id.login_password_edittext)
     TextInputEditText mPassword;
 
-    @BindView
+    @BindView(R.id.login_remember_me_checkbox)
     AppCompatCheckBox mRememberMeCheckBox;
 
-    @BindView
+    @BindView(R.id.login_username_edittext)
     TextInputEditText mUsername;
 
     Navigator homeNavigator;
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mLoginButton.setOnClickListener(LoginClickListener.create(this));
         mFacebookLogin.setOnClickListener(FacebookClickListener.create(this));

@@ -24,7 +24,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.mForgotPassword = butterknife.a.b_2.a(source, R.id.login_forget_password_button, "field 'mForgotPassword'", CustomFontButton.class);
     }
 
-    public void a() {
+    public void unbind() {
         T target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -79,7 +79,7 @@ public class PortalActivity extends BaseActivity {
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_portal);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mViewPager.setAdapter(new PortalPagerAdapter(getSupportFragmentManager(), this));
         mTabLayout.setupWithViewPager(mViewPager, true);
         mGotoLogin.setOnClickListener(v -> navigator.openLogin(PortalActivity.this));

@@ -31,7 +31,7 @@ public class PortalActivity_ViewBinding<T extends PortalActivity> implements Unb
      * Nulls the view fields, then the target; a second call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

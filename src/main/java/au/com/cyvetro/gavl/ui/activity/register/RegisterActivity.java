@@ -313,8 +313,8 @@ public class RegisterActivity extends BaseActivity {
         // attempted.
         ParseQuery query = ParseQuery.getQuery("_User");
         query.whereEqualTo("email", email);
-        query.findInBackground(new FindCallback() {
-            public void done(List results, ParseException e) {
+        query.findInBackground(new FindCallback<ParseObject>() {
+            public void done(List<ParseObject> results, ParseException e) {
                 if (e == null && results.size() > 0) {
 
                     showAlert("Invalid Email", "That email has already been used for a different account, please review what you’ve entered and then try again.");

@@ -39,4 +39,23 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.mPolicy = butterknife.a.b_2.a(source, R.id.register_policy_textview, "field 'mPolicy'", CustomFontTextView.class);
     target.mFacebookLogin = butterknife.a.b_2.a(source, R.id.facebook_login, "field 'mFacebookLogin'", CustomFontButton.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mFullname = null;
+    target.mEmail = null;
+    target.mPassword = null;
+    target.mShowPassword = null;
+    target.mIsAgent = null;
+    target.mAgentBlock = null;
+    target.mAgency = null;
+    target.mAddAgency = null;
+    target.mBranch = null;
+    target.mAddBranch = null;
+    target.mMobile = null;
+    target.mRegister = null;
+    target.mPolicy = null;
+    target.mFacebookLogin = null;
+    target = null;
+  }
 }

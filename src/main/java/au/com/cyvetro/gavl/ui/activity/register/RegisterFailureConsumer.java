@@ -1,9 +1,9 @@
 package au.com.cyvetro.gavl.ui.activity.register;
 
 final class RegisterFailureConsumer implements io.b.d.d_2 {
-  private final RegisterListener listener;
+  private final RegisterActivity listener;
 
-  private RegisterFailureConsumer(RegisterListener listener) {
+  private RegisterFailureConsumer(RegisterActivity listener) {
     this.listener = listener;
   }
 
@@ -11,10 +11,10 @@ final class RegisterFailureConsumer implements io.b.d.d_2 {
   public void a(Object object) {
     // Any value that is not a Throwable makes the cast throw ClassCastException before onFailure
     // runs.
-    RegisterListener.onFailure(listener, (Throwable) object);
+    RegisterActivity.onFailure(listener, (Throwable) object);
   }
 
-  public static io.b.d.d_2 create(RegisterListener listener) {
+  public static io.b.d.d_2 create(RegisterActivity listener) {
     return new RegisterFailureConsumer(listener);
   }
 }

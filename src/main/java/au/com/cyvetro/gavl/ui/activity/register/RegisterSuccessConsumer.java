@@ -1,9 +1,9 @@
 package au.com.cyvetro.gavl.ui.activity.register;
 
 final class RegisterSuccessConsumer implements io.b.d.d_2 {
-  private final RegisterListener listener;
+  private final RegisterActivity listener;
 
-  private RegisterSuccessConsumer(RegisterListener listener) {
+  private RegisterSuccessConsumer(RegisterActivity listener) {
     this.listener = listener;
   }
 
@@ -11,10 +11,10 @@ final class RegisterSuccessConsumer implements io.b.d.d_2 {
   public void a(Object object) {
     // Any value that is not a Boolean makes the cast throw ClassCastException before onSuccess
     // runs.
-    RegisterListener.onSuccess(listener, (Boolean) object);
+    RegisterActivity.onSuccess(listener, (Boolean) object);
   }
 
-  public static io.b.d.d_2 create(RegisterListener listener) {
+  public static io.b.d.d_2 create(RegisterActivity listener) {
     return new RegisterSuccessConsumer(listener);
   }
 }

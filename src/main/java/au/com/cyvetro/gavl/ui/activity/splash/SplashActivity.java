@@ -371,7 +371,7 @@ public class SplashActivity extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_splash);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.locationClient = i.a(this);
         this.mAnimationView.setImageAssetsFolder("images");
         if (AppUtils.isNetworkConnected((Context) this)) {
@@ -419,7 +419,7 @@ public class SplashActivity extends BaseActivity {
                     }
                 } else {
                     this.mAnimationView.setAnimation("logo_demo.json");
-                    this.mAnimationView.a(new Animator.AnimatorListener() {
+                    this.mAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                         }
@@ -440,8 +440,8 @@ public class SplashActivity extends BaseActivity {
                         public void onAnimationRepeat(Animator animation) {
                         }
                     });
-                    this.mAnimationView.b(false);
-                    this.mAnimationView.c();
+                    this.mAnimationView.loop(false);
+                    this.mAnimationView.playAnimation();
                 }
             }
         } else new AlertDialog.Builder(this).setTitle(R.string.general_error).setMessage(R.string.general_error_message).setPositiveButton(android.R.string.ok, SplashExitClickListener.create(this)).create().show();

@@ -21,4 +21,10 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> implements Unb
     // SplashActivity.
     target.mAnimationView = butterknife.a.b_2.a(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mAnimationView = null;
+    target = null;
+  }
 }

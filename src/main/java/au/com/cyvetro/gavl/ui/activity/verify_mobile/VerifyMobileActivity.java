@@ -43,7 +43,7 @@ public class VerifyMobileActivity extends BaseToolbarActivity {
 
         setContentView(R.layout.activity_verify_mobile);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         getTitleView().setText("Verify Mobile");
 

@@ -22,4 +22,12 @@ public class AuctioneersFragment_ViewBinding<T extends AuctioneersFragment> impl
     target.mFollowed = butterknife.a.b_2.a(source, R.id.followed_wrapper, "field 'mFollowed'", RelativeLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    target.mSwipeRefreshLayout = null;
+    target.mSearchView = null;
+    target.mAuctioneersList = null;
+    target.mFollowed = null;
+    target = null;
+  }
 }

@@ -18,4 +18,10 @@ public class AuctioneersFollowFragment_ViewBinding<T extends AuctioneersFollowFr
     target.mSearchView = butterknife.a.b_2.a(source, R.id.auctioneers_follow_searchview, "field 'mSearchView'", CustomFontSearchView.class);
   }
 
+  @Override
+  public void unbind() {
+    target.mRecyclerView = null;
+    target.mSearchView = null;
+    target = null;
+  }
 }

@@ -19,4 +19,10 @@ public class BidHistoryFragment_ViewBinding<T extends BidHistoryFragment> implem
     // The bid_history view is requested as a RecyclerView.
     target.mRecyclerView = butterknife.a.b_2.a(source, R.id.bid_history, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mRecyclerView = null;
+    target = null;
+  }
 }

@@ -18,4 +18,10 @@ public class DashboardCountryFragment_ViewBinding<T extends DashboardCountryFrag
 
     target.mViewPager = butterknife.a.b_2.a(source, R.id.dashboard_viewpager, "field 'mViewPager'", NonSwipeableViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    target.mViewPager = null;
+    target = null;
+  }
 }

@@ -20,11 +20,11 @@ public class DashboardMapFragment_ViewBinding<T extends DashboardMapFragment> im
     this.target = target;
 
     target.mHeaderLayout = Utils.findRequiredView(source, R.id.map_header_layout, "field 'mHeaderLayout'");
-    target.mHeader = Utils.a(source, R.id.map_header, "field 'mHeader'", DashboardListHeaderView.class);
-    target.mFooter = Utils.a(source, R.id.map_footer, "field 'mFooter'", DashboardListFooterView.class);
-    target.mMapView = Utils.a(source, R.id.dashboard_mapview, "field 'mMapView'", MapView.class);
-    target.mLoadmore = Utils.a(source, R.id.dashboard_map_loadmore, "field 'mLoadmore'", CustomFontButton.class);
-    target.mProgressBar = Utils.a(source, R.id.dashboard_refresh, "field 'mProgressBar'", ProgressBar.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.map_header, "field 'mHeader'", DashboardListHeaderView.class);
+    target.mFooter = Utils.findRequiredViewAsType(source, R.id.map_footer, "field 'mFooter'", DashboardListFooterView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.dashboard_mapview, "field 'mMapView'", MapView.class);
+    target.mLoadmore = Utils.findRequiredViewAsType(source, R.id.dashboard_map_loadmore, "field 'mLoadmore'", CustomFontButton.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.dashboard_refresh, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

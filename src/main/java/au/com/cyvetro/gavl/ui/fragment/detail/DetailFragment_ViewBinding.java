@@ -19,18 +19,18 @@ public class DetailFragment_ViewBinding<T extends DetailFragment> implements Unb
     public DetailFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mImageCardView = Utils.a(source, R.id.detail_imagecardview, "field 'mImageCardView'", PropertyView.class);
-        target.mTitleView = Utils.a(source, R.id.detail_title, "field 'mTitleView'", CustomFontTextView.class);
-        target.mDesView = Utils.a(source, R.id.detail_des, "field 'mDesView'", CustomFontTextView.class);
-        target.mAuctionDate = Utils.a(source, R.id.detail_auction_date, "field 'mAuctionDate'", CustomFontTextView.class);
-        target.mAuctionTime = Utils.a(source, R.id.detail_auction_time, "field 'mAuctionTime'", CustomFontTextView.class);
-        target.mPropertyType = Utils.a(source, R.id.detail_property_type, "field 'mPropertyType'", CustomFontTextView.class);
-        target.mLandsize = Utils.a(source, R.id.detail_land_size, "field 'mLandsize'", CustomFontTextView.class);
-        target.mInspections = Utils.a(source, R.id.detail_inspections, "field 'mInspections'", CustomFontTextView.class);
-        target.mMapView = Utils.a(source, R.id.detail_mapview, "field 'mMapView'", MapView.class);
-        target.mAgents = Utils.a(source, R.id.detail_agents_recycler_view, "field 'mAgents'", RecyclerView.class);
-        target.mShowBidsHistory = Utils.a(source, R.id.show_bids_history, "field 'mShowBidsHistory'", CustomFontButton.class);
-        target.mShowStatement = Utils.a(source, R.id.show_statement, "field 'mShowStatement'", CustomFontButton.class);
+        target.mImageCardView = Utils.findRequiredViewAsType(source, R.id.detail_imagecardview, "field 'mImageCardView'", PropertyView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.detail_title, "field 'mTitleView'", CustomFontTextView.class);
+        target.mDesView = Utils.findRequiredViewAsType(source, R.id.detail_des, "field 'mDesView'", CustomFontTextView.class);
+        target.mAuctionDate = Utils.findRequiredViewAsType(source, R.id.detail_auction_date, "field 'mAuctionDate'", CustomFontTextView.class);
+        target.mAuctionTime = Utils.findRequiredViewAsType(source, R.id.detail_auction_time, "field 'mAuctionTime'", CustomFontTextView.class);
+        target.mPropertyType = Utils.findRequiredViewAsType(source, R.id.detail_property_type, "field 'mPropertyType'", CustomFontTextView.class);
+        target.mLandsize = Utils.findRequiredViewAsType(source, R.id.detail_land_size, "field 'mLandsize'", CustomFontTextView.class);
+        target.mInspections = Utils.findRequiredViewAsType(source, R.id.detail_inspections, "field 'mInspections'", CustomFontTextView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.detail_mapview, "field 'mMapView'", MapView.class);
+        target.mAgents = Utils.findRequiredViewAsType(source, R.id.detail_agents_recycler_view, "field 'mAgents'", RecyclerView.class);
+        target.mShowBidsHistory = Utils.findRequiredViewAsType(source, R.id.show_bids_history, "field 'mShowBidsHistory'", CustomFontButton.class);
+        target.mShowStatement = Utils.findRequiredViewAsType(source, R.id.show_statement, "field 'mShowStatement'", CustomFontButton.class);
     }
 
     @Override

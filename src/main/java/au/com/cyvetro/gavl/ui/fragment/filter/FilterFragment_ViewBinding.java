@@ -44,23 +44,23 @@ public class FilterFragment_ViewBinding<T extends FilterFragment> implements Unb
     target.mKeywordEdit = Utils.findRequiredViewAsType(source, R.id.filter_keywords_text_message, "field 'mKeywordEdit'", CustomFontEditText.class);
     target.mKeywordClose = Utils.findRequiredViewAsType(source, R.id.filter_keywords_text_indicator, "field 'mKeywordClose'", AppCompatImageView.class);
     target.mClearButton = Utils.findRequiredViewAsType(source, R.id.filter_clear_button, "field 'mClearButton'", CustomFontButton.class);
-    // Array order follows the ids: index 0 holds button1 and index 5 holds button6. Each of the
+    // List order follows the ids: index 0 holds button1 and index 5 holds button6. Each of the
     // three groups always has exactly six buttons.
-    target.mBedroomButtons = Utils.arrayOf(
+    target.mBedroomButtons = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.filter_bedrooms_button1, "field 'mBedroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bedrooms_button2, "field 'mBedroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bedrooms_button3, "field 'mBedroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bedrooms_button4, "field 'mBedroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bedrooms_button5, "field 'mBedroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bedrooms_button6, "field 'mBedroomButtons'", CustomFontButton.class));
-    target.mBathroomButtons = Utils.arrayOf(
+    target.mBathroomButtons = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.filter_bathrooms_button1, "field 'mBathroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bathrooms_button2, "field 'mBathroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bathrooms_button3, "field 'mBathroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bathrooms_button4, "field 'mBathroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bathrooms_button5, "field 'mBathroomButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_bathrooms_button6, "field 'mBathroomButtons'", CustomFontButton.class));
-    target.mCarparkButtons = Utils.arrayOf(
+    target.mCarparkButtons = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.filter_carpark_button1, "field 'mCarparkButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_carpark_button2, "field 'mCarparkButtons'", CustomFontButton.class),
         Utils.findRequiredViewAsType(source, R.id.filter_carpark_button3, "field 'mCarparkButtons'", CustomFontButton.class),

@@ -130,7 +130,7 @@ public class StreamPlayerViewBidsFragment extends BaseFragment {
         // attachToRoot is false because the fragment returns the view rather than adding it to
         // viewGroup itself.
         View view = layoutInflater.inflate(R.layout.fragment_stream_player_view_bid, viewGroup, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         Bundle arguments = this.getArguments();
         String id = arguments.getString("property_id_key", "");
         this.propertyId = id;

@@ -19,4 +19,12 @@ public class StreamPlayerViewBidsFragment_ViewBinding<T extends StreamPlayerView
         container.mChangeFx = butterknife.a.b_2.a(view, R.id.stream_player_change_fx, "field 'mChangeFx'", CustomFontTextView.class);
         container.mBidButton = butterknife.a.b_2.a(view, R.id.bidButton, "field 'mBidButton'", CustomFontButton.class);
     }
+
+    @Override
+    public void unbind() {
+        target.mBidsRecyclerView = null;
+        target.mChangeFx = null;
+        target.mBidButton = null;
+        target = null;
+    }
 }

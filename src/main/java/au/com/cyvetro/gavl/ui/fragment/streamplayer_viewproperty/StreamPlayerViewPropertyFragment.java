@@ -91,7 +91,7 @@ public class StreamPlayerViewPropertyFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_stream_player_view_auction, container, false);
 
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 
 		// propertyService is used here, so injection must already have run.
 		String propertyId = getArguments().getString("property_id_key", "");

@@ -29,4 +29,17 @@ public class StreamPlayerViewPropertyFragment_ViewBinding<T extends StreamPlayer
     target.mShare = butterknife.a.b_2.a(source, R.id.stream_player_share_view, "field 'mShare'");
     target.mContactAgent = butterknife.a.b_2.a(source, R.id.stream_player_contact_agent, "field 'mContactAgent'");
   }
+
+  @Override
+  public void unbind() {
+    target.mImageViewPager = null;
+    target.mAddress = null;
+    target.mPrice = null;
+    target.mBedrooms = null;
+    target.mBathrooms = null;
+    target.mCarpark = null;
+    target.mShare = null;
+    target.mContactAgent = null;
+    target = null;
+  }
 }
