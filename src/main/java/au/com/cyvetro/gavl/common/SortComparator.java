@@ -1,7 +1,7 @@
 package au.com.cyvetro.gavl.common;
 
 import au.com.cyvetro.gavl.listing.Listing;
-import au.com.cyvetro.gavl.data.listing.ListingStatus;
+import au.com.cyvetro.gavl.listing.AuctionStatusHolder;
 import au.com.cyvetro.gavl.listing.SortSelection;
 
 import java.util.Comparator;
@@ -70,15 +70,15 @@ final class SortComparator implements Comparator {
             default:
 
                 //Move live and hold over auctions to the top of the list
-                if (auction1.status.status == ListingStatus.AuctionStatus.LiveNow || auction1.status.status == ListingStatus.AuctionStatus.HoldOver) {
-                    if (auction2.status.status == ListingStatus.AuctionStatus.LiveNow || auction2.status.status == ListingStatus.AuctionStatus.HoldOver) {
+                if (auction1.status.status == AuctionStatusHolder.AuctionStatus.LiveNow || auction1.status.status == AuctionStatusHolder.AuctionStatus.HoldOver) {
+                    if (auction2.status.status == AuctionStatusHolder.AuctionStatus.LiveNow || auction2.status.status == AuctionStatusHolder.AuctionStatus.HoldOver) {
                         //Both are live or hold over so compare by date
                         value = auction1.auctionDate.compareTo(auction2.auctionDate);
                     } else {
                         // Only the first is live or hold-over, so it goes first.
                         value = -1;
                     }
-                } else if (auction2.status.status == ListingStatus.AuctionStatus.LiveNow || auction2.status.status == ListingStatus.AuctionStatus.HoldOver) {
+                } else if (auction2.status.status == AuctionStatusHolder.AuctionStatus.LiveNow || auction2.status.status == AuctionStatusHolder.AuctionStatus.HoldOver) {
                     // Only the second is live or hold-over, so it goes first.
                     value = 1;
                 } else {

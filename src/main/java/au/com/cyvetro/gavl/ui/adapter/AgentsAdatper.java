@@ -102,7 +102,11 @@ public class AgentsAdatper extends RecyclerView.Adapter<AgentsAdatper.ViewHolder
             }
             // The listener is replaced on every bind, so the dialog always receives the agent
             // bound last.
-            mContactAgent.setOnClickListener(view -> new ContactAgentDialog(view.getContext()).setAgent(agent).show());
+            mContactAgent.setOnClickListener(AgentClickListener.create(agent));
+        }
+
+        static void handleClick(Agent agent, View view) {
+            new ContactAgentDialog(view.getContext()).setAgent(agent).show();
         }
     }
 }

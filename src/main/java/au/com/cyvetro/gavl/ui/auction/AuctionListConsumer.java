@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.ui.auction;
 
-import au.com.cyvetro.gavl.listing.Branch;
+import au.com.cyvetro.gavl.listing.ListingSummary;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,7 +21,7 @@ final class AuctionListConsumer implements Consumer {
     public void accept(Object value) {
         // The emitted list is passed to auctionLots unchanged. The cast is unchecked, so element
         // types aren't verified here.
-        List<Branch> lots = (List<Branch>) value;
+        List<ListingSummary> lots = (List<ListingSummary>) value;
         viewModel.auctionLots(lots);
     }
 }

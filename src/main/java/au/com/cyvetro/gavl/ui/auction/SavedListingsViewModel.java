@@ -55,6 +55,16 @@ public class SavedListingsViewModel extends BaseViewModel {
         return null;
     }
 
+    // A loaded list goes to listings and ends the loading state
+    void auctionLots(List<ListingSummary> lots) {
+        this.listings.a_(lots);
+        this.loading.a_(false);
+    }
+
+    void auctionError(Throwable throwable) {
+        this.error.a_(throwable);
+    }
+
     public c_2<Boolean> addFavourite(ListingSummary listingSummary){
        return this.repository.followAgency(listingSummary);
     }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Forwards a view click, with the clicked view, to the change-password dialog's button handler.
+ * Forwards a view click to the change-password dialog's changePassword.
  */
 final class ChangePasswordClickListener implements View.OnClickListener {
     private final ChangePasswordDialog dialog;
@@ -18,6 +18,6 @@ final class ChangePasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onButtonClick(v);
+        dialog.changePassword();
     }
 }

@@ -1,6 +1,7 @@
 package au.com.cyvetro.gavl.ui.view;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.app.AlertDialog;
@@ -91,24 +92,28 @@ public class ChangePasswordDialog extends BottomSheetDialog {
                             .b(Schedulers.io())
                             .a(AndroidSchedulers.mainThread())
                             .c(false)
-                            .b(result -> {
-                                progressIndicator.hideProgress();
-                                // On success the dialog closes only when the user taps OK. On
-                                // failure it stays open with the entered text so the user can try
-                                // again.
-                                if (result) {
-                                    new AlertDialog.Builder(getContext()).setTitle(R.string.change_password_ok_title)
-                                            .setMessage(R.string.change_password_ok_message)
-                                            .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> dismiss()).show();
-                                } else {
-                                    new AlertDialog.Builder(getContext()).setTitle(R.string.change_password_error_title)
-                                            .setMessage(R.string.change_password_error_message)
-                                            .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> {
-                                            }).show();
-                                }
-                            })
+                            .b(ChangePasswordResultHandler.create(this))
             );
         }
+    }
+
+    void handleResult(Boolean result) {
+        progressIndicator.hideProgress();
+        // On success the dialog closes only when the user taps OK. On failure it stays open with
+        // the entered text so the user can try again.
+        if (result) {
+            new AlertDialog.Builder(getContext()).setTitle(R.string.change_password_ok_title)
+                    .setMessage(R.string.change_password_ok_message)
+                    .setPositiveButton(android.R.string.ok, ChangePasswordDialogClickListener.create(this)).show();
+        } else {
+            new AlertDialog.Builder(getContext()).setTitle(R.string.change_password_error_title)
+                    .setMessage(R.string.change_password_error_message)
+                    .setPositiveButton(android.R.string.ok, ChangePasswordDialogDismissListener.getInstance()).show();
+        }
+    }
+
+    // The error alert closes itself when its button is tapped
+    static void dismissDialog(DialogInterface dialogInterface, int which) {
     }
 
     @Override

@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.content.DialogInterface;
 
 /**
- * Routes a dialog button click, with its index, to ChangePasswordDialog.changePassword on the
- * dialog given at creation.
+ * Dismisses the ChangePasswordDialog given at creation when the dialog button is clicked.
  */
 final class ChangePasswordDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -20,6 +19,6 @@ final class ChangePasswordDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int index) {
-        dialog.changePassword(dialogInterface, index);
+        dialog.dismiss();
     }
 }

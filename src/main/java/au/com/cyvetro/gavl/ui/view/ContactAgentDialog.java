@@ -51,37 +51,47 @@ public class ContactAgentDialog extends BottomSheetDialog {
         this.agent = agent;
         // agent must be non-null here. phone and email are read when a button is tapped, not now.
         mTitle.setText("Contact " + this.agent.name);
-        mCancel.setOnClickListener(view -> dismiss());
-        mText.setOnClickListener(view -> {
-            // If starting the chooser throws, the user gets a toast instead of a crash. The same
-            // pattern is used for call and email.
-            try {
-                view.getContext().startActivity(Intent.createChooser(
-                        new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", this.agent.phoneNumber, null)),
-                        "Text " + this.agent.name));
-            } catch (Exception e) {
-                Toast.makeText(getContext(), "Cannot text the agent", Toast.LENGTH_SHORT).show();
-            }
-        });
-        mCall.setOnClickListener(view -> {
-            try {
-                view.getContext().startActivity(Intent.createChooser(
-                        new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", this.agent.phoneNumber, null)),
-                        "Call " + this.agent.name));
-            } catch (Exception e) {
-                Toast.makeText(getContext(), "Cannot call the agent", Toast.LENGTH_SHORT).show();
-            }
-        });
-        mEmail.setOnClickListener(view -> {
-            try {
-                view.getContext().startActivity(Intent.createChooser(
-                        new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", this.agent.email, null)),
-                        "Email " + this.agent.name));
-            } catch (Exception e) {
-                Toast.makeText(getContext(), "Cannot email the agent", Toast.LENGTH_SHORT).show();
-            }
-        });
+        mCancel.setOnClickListener(ContactAgentDialogClickHandlerD.create(this));
+        mText.setOnClickListener(ContactAgentDialogClickHandler.create(this));
+        mCall.setOnClickListener(ContactAgentDialogClickHandlerB.create(this));
+        mEmail.setOnClickListener(ContactAgentDialogClickHandlerC.create(this));
         return this;
+    }
+
+    void dismissContact(View view) {
+        dismiss();
+    }
+
+    void sendMessage(View view) {
+        // If starting the chooser throws, the user gets a toast instead of a crash. The same
+        // pattern is used for call and email.
+        try {
+            view.getContext().startActivity(Intent.createChooser(
+                    new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", this.agent.phoneNumber, null)),
+                    "Text " + this.agent.name));
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "Cannot text the agent", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    void callAgent(View view) {
+        try {
+            view.getContext().startActivity(Intent.createChooser(
+                    new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", this.agent.phoneNumber, null)),
+                    "Call " + this.agent.name));
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "Cannot call the agent", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    void emailAgent(View view) {
+        try {
+            view.getContext().startActivity(Intent.createChooser(
+                    new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", this.agent.email, null)),
+                    "Email " + this.agent.name));
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "Cannot email the agent", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

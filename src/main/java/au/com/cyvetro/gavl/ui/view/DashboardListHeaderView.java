@@ -1,6 +1,7 @@
 package au.com.cyvetro.gavl.ui.view;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatImageButton;
 import android.text.TextUtils;
@@ -106,7 +107,7 @@ public class DashboardListHeaderView extends LinearLayout
     }
 
     // Joins the non-empty location parts with ", "
-    private static String joinParts(String joined, String part)
+    static String joinParts(String joined, String part)
     {
         // Used as a reduce step seeded with null. Example: (null, "Richmond") gives "Richmond",
         // ("Richmond", "VIC") gives "Richmond, VIC", and ("Richmond, VIC", "") stays unchanged.
@@ -255,22 +256,7 @@ public class DashboardListHeaderView extends LinearLayout
                 .map(SortSelection.SortOrder::getLabel)
                 .toArray(String[]::new);
 
-        mSortView.setOnClickListener(sortView ->
-        {
-            // Read on each click so the dialog marks the current order.
-            SortSelection.SortOrder current = agencySettings.getSettings(country).sortOrder;
-            new AlertDialog.Builder(getContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
-                    .setTitle(R.string.sort_title_text)
-                    .setSingleChoiceItems(options, current.ordinal(), (dialog, which) ->
-                            agencySettings.getSettings(country).sortOrder = SortSelection.SortOrder.values()[which])
-                    .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                    {
-                        if (refreshListener != null)
-                            refreshListener.onRefresh();
-                    })
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show();
-        });
+        mSortView.setOnClickListener(DashboardListHeaderViewClickHandlerC.create(this, options));
 
         // Autocomplete
         setupAutocomplete();
@@ -279,6 +265,41 @@ public class DashboardListHeaderView extends LinearLayout
             googleClient.connect();
     }
 
+
+    void showSortDialog(String[] options, View sortView)
+    {
+        // Read on each click so the dialog marks the current order.
+        SortSelection.SortOrder current = agencySettings.getSettings(country).sortOrder;
+        new AlertDialog.Builder(getContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
+                .setTitle(R.string.sort_title_text)
+                .setSingleChoiceItems(options, current.ordinal(), DashboardListHeaderViewDialogClickHandler.create(this))
+                .setPositiveButton(android.R.string.ok, DashboardListHeaderViewDialogClickHandlerB.create(this))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    void selectSortOrder(DialogInterface dialog, int which)
+    {
+        agencySettings.getSettings(country).sortOrder = SortSelection.SortOrder.values()[which];
+    }
+
+    // OK on the sort dialog reloads the list in the chosen order
+    void dismissSortDialog(DialogInterface dialog, int which)
+    {
+        if (refreshListener != null)
+            refreshListener.onRefresh();
+    }
+
+    // suburb, state and postcode as one list
+    static ArrayList<String> combine(String suburb, String state, String postcode)
+    {
+        return new ArrayList<>(Arrays.asList(suburb, state, postcode));
+    }
+
+    static String[] newLabels(int size)
+    {
+        return new String[size];
+    }
 
     @Override
     protected void onDetachedFromWindow()

@@ -3,8 +3,8 @@ package au.com.cyvetro.gavl.ui.view;
 import d.b.b.c_2;
 
 /**
- * Builds a label through DashboardListHeaderView.buildLabel. The first argument is taken as the
- * count description, the second as the watch description.
+ * Joins two location parts through DashboardListHeaderView.joinParts, the reduce step that builds
+ * the shown location.
  */
 final class DashboardListHeaderViewBiFunction implements c_2 {
 
@@ -18,6 +18,6 @@ final class DashboardListHeaderViewBiFunction implements c_2 {
 
     @Override
     public Object a(final Object countDescription, final Object watchDescription) {
-        return DashboardListHeaderView.buildLabel((String) countDescription, (String) watchDescription);
+        return DashboardListHeaderView.joinParts((String) countDescription, (String) watchDescription);
     }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Forwards a click to DashboardListHeaderView.showSortOptions with the clicked view.
+ * Opens the search filter for the header view's country.
  */
 final class DashboardListHeaderViewClickHandler implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class DashboardListHeaderViewClickHandler implements View.OnClickListener 
 
     @Override
     public void onClick(final View view) {
-        this.view.showSortOptions(view);
+        this.view.navigator.showSearchFilter(this.view.getContext(), this.view.country);
     }
 }

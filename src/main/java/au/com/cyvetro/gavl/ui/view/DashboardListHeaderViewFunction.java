@@ -4,8 +4,7 @@ import au.com.cyvetro.gavl.listing.SortSelection.SortOrder;
 import d.b.b.i;
 
 /**
- * Turns a SortOrder into its label via DashboardListHeaderView.getSortOrderLabel, using one shared
- * stateless instance.
+ * Turns a SortOrder into its label, using one shared stateless instance.
  */
 final class DashboardListHeaderViewFunction implements i {
 
@@ -19,6 +18,6 @@ final class DashboardListHeaderViewFunction implements i {
 
     @Override
     public Object a(final Object sortOrder) {
-        return DashboardListHeaderView.getSortOrderLabel((SortOrder) sortOrder);
+        return ((SortOrder) sortOrder).getLabel();
     }
 }

@@ -3,7 +3,8 @@ package au.com.cyvetro.gavl.ui.view;
 import d.b.b.k;
 
 /**
- * Takes a primitive int index and returns DashboardListHeaderView.getLabelAt for it.
+ * Takes a primitive int size and returns a String array of that size from
+ * DashboardListHeaderView.newLabels.
  */
 final class DashboardListHeaderViewIntFunction implements k {
 
@@ -17,6 +18,6 @@ final class DashboardListHeaderViewIntFunction implements k {
 
     @Override
     public Object a(final int index) {
-        return DashboardListHeaderView.getLabelAt(index);
+        return DashboardListHeaderView.newLabels(index);
     }
 }

@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import d.b.b.n;
 
 /**
- * Tests a property type string with DashboardListHeaderView.isSupported, using one shared
- * stateless instance.
+ * Accepts a non-empty location part, using one shared stateless instance.
  */
 final class DashboardListHeaderViewPredicate implements n {
 
@@ -18,6 +17,6 @@ final class DashboardListHeaderViewPredicate implements n {
 
     @Override
     public boolean a(final Object propertyType) {
-        return DashboardListHeaderView.isSupported((String) propertyType);
+        return ((String) propertyType).length() > 0;
     }
 }

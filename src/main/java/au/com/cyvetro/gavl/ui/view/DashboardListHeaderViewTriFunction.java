@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import io.b.d.f_2;
 
 /**
- * Combines the property type, watch and sort descriptions, in that argument order, via
+ * Combines the suburb, state and postcode, in that argument order, via
  * DashboardListHeaderView.combine.
  */
 final class DashboardListHeaderViewTriFunction implements f_2 {

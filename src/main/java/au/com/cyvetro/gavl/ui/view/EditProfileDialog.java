@@ -1,6 +1,7 @@
 package au.com.cyvetro.gavl.ui.view;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.app.AlertDialog;
@@ -170,31 +171,37 @@ public class EditProfileDialog extends BottomSheetDialog
                         accountManager.saveProfile(user)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .c(false)
-                                .subscribe(saved ->
-                                {
-                                    activity.hideProgress();
-
-                                    // A false result shows the wrong-email alert and keeps the
-                                    // dialog open for another try.
-                                    if (saved)
-                                    {
-                                        new AlertDialog.Builder(getContext())
-                                                .setTitle(R.string.profile_edit_ok_title)
-                                                .setMessage(R.string.profile_edit_ok_message)
-                                                .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> dismiss())
-                                                .show();
-                                    }
-                                    else
-                                    {
-                                        new AlertDialog.Builder(getContext())
-                                                .setTitle(R.string.profile_edit_wrong_email_title)
-                                                .setMessage(R.string.profile_edit_wrong_email_message)
-                                                .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> {})
-                                                .show();
-                                    }
-                                }));
+                                .subscribe(EditProfileBooleanConsumer.create(this)));
             }
         }
+    }
+
+    void onBooleanResult(Boolean saved)
+    {
+        activity.hideProgress();
+
+        // A false result shows the wrong-email alert and keeps the dialog open for another try.
+        if (saved)
+        {
+            new AlertDialog.Builder(getContext())
+                    .setTitle(R.string.profile_edit_ok_title)
+                    .setMessage(R.string.profile_edit_ok_message)
+                    .setPositiveButton(android.R.string.ok, EditProfileDialogClickListener.create(this))
+                    .show();
+        }
+        else
+        {
+            new AlertDialog.Builder(getContext())
+                    .setTitle(R.string.profile_edit_wrong_email_title)
+                    .setMessage(R.string.profile_edit_wrong_email_message)
+                    .setPositiveButton(android.R.string.ok, EditProfileSingletonDialogClickListener.getInstance())
+                    .show();
+        }
+    }
+
+    // The wrong-email alert closes itself when its button is tapped
+    static void onOtherDialogButtonClick(DialogInterface dialogInterface, int which)
+    {
     }
 
     public EditProfileDialog setAccountManager(AccountManager accountManager)

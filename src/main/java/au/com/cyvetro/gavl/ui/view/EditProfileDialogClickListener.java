@@ -17,6 +17,6 @@ final class EditProfileDialogClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // The parameter shadows the field, so this.dialog is the owning EditProfileDialog and
         // dialog is the clicked DialogInterface.
-        this.dialog.onDialogButtonClick(dialog, which);
+        this.dialog.dismiss();
     }
 }

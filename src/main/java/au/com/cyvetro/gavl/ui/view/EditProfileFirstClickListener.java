@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Routes a view click, with the clicked view, to the edit-profile dialog's first-button handler.
+ * Routes a view click, with the clicked view, to the edit-profile dialog's dismiss (Cancel).
  * It holds a strong reference to the dialog.
  */
 final class EditProfileFirstClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EditProfileFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onFirstButtonClick(v);
+        dialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Routes a view click to the dialog's second-button handler. Each create call returns a new
+ * Routes a view click to the dialog's validateAndSave (Save). Each create call returns a new
  * instance bound to one dialog.
  */
 final class EditProfileSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EditProfileSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onSecondButtonClick(v);
+        dialog.validateAndSave();
     }
 }

@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Forwards a view click, with the clicked view, to the auction-status filter dialog's action
- * handler.
+ * Forwards a view click to the auction-status filter dialog's dismiss (Cancel).
  */
 final class FilterAuctionStatusClickListener implements View.OnClickListener {
     private final FilterAuctionStatusDialog dialog;
@@ -19,6 +18,6 @@ final class FilterAuctionStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialog.onActionClick(v);
+        this.dialog.dismiss();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.AppCompatCheckedTextView;
+import android.view.View;
 
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.listing.AuctionStatusHolder;
@@ -65,9 +66,7 @@ public class FilterAuctionStatusDialog extends BottomSheetDialog
         // Check the options of the currently selected statuses
         StreamSupport
                 .stream(statusSubject.getValue())
-                .forEach(status -> StreamSupport.stream(options.statuses)
-                        .filter(option -> option.status == status)
-                        .forEach(option -> option.checked = true));
+                .forEach(FilterAuctionStatusItemConsumer.create(options));
 
         for (int i = 0; i < options.statuses.size(); i++)
         {
@@ -75,58 +74,106 @@ public class FilterAuctionStatusDialog extends BottomSheetDialog
                 statusTextViews.get(i).setChecked(options.statuses.get(i).checked);
         }
 
-        ButterKnife.apply(statusTextViews, new ButterKnife.Action<AppCompatCheckedTextView>()
-        {
-            @Override
-            public void apply(AppCompatCheckedTextView view, int index)
-            {
-                view.setOnClickListener(clicked ->
-                {
-                    view.toggle();
+        ButterKnife.apply(statusTextViews, new AuctionStatusAdapter(this, options));
 
-                    // A null status marks the All row at index 0.
-                    if (options.statuses.get(index).status == null)
-                    {
-                        // "All" checks or unchecks every status
-                        StreamSupport.stream(statusTextViews).forEach(other -> other.setChecked(view.isChecked()));
-                    }
-                    else
-                    {
-                        // "All" is checked only while every single status is checked
-                        AppCompatCheckedTextView allView = statusTextViews.get(0);
-                        if (view.isChecked())
-                        {
-                            // With six rows, All is checked once the other five are all checked.
-                            if (StreamSupport.stream(statusTextViews).skip(1L).filter(AppCompatCheckedTextView::isChecked).count() == statusTextViews.size() - 1)
-                                allView.setChecked(true);
-                        }
-                        else
-                        {
-                            allView.setChecked(false);
-                        }
-                    }
-                });
+        mCancel.setOnClickListener(FilterAuctionStatusClickListener.create(this));
+        mApply.setOnClickListener(FilterAuctionStatusItemClickListener.create(this, options));
+    }
+
+    // Checks the options that hold this status
+    static void handleAuctionStatus(StatusOptions options, AuctionStatusHolder.AuctionStatus status)
+    {
+        StreamSupport.stream(options.statuses)
+                .filter(FilterAuctionStatusItemPredicate.create(status))
+                .forEach(FilterAuctionStatusSingletonConsumer.getInstance());
+    }
+
+    static boolean matchesAuctionStatus(AuctionStatusHolder.AuctionStatus status, StatusOptions.StatusOption option)
+    {
+        return option.status == status;
+    }
+
+    static void handleStatusOption(StatusOptions.StatusOption option)
+    {
+        option.checked = true;
+    }
+
+    // Apply
+    void onStatusOptionsClick(StatusOptions options, View view)
+    {
+        List<AuctionStatusHolder.AuctionStatus> selected = new ArrayList<>();
+        // The All row adds nothing itself. Checking it yields all five statuses because it
+        // checks every row, and nothing checked yields an empty list.
+        for (int i = 0; i < statusTextViews.size(); i++)
+        {
+            if (statusTextViews.get(i).isChecked())
+            {
+                AuctionStatusHolder.AuctionStatus status = options.statuses.get(i).status;
+                if (status != null)
+                    selected.add(status);
             }
-        });
+        }
+        statusSubject.onNext(selected);
+        dismiss();
+    }
 
-        mCancel.setOnClickListener(view -> dismiss());
-        mApply.setOnClickListener(view ->
+    /**
+     * Gives each status row its click handling: a click toggles the row and keeps All in step.
+     */
+    static class AuctionStatusAdapter implements ButterKnife.Action<AppCompatCheckedTextView>
+    {
+        private final FilterAuctionStatusDialog dialog;
+        private final StatusOptions options;
+
+        AuctionStatusAdapter(FilterAuctionStatusDialog dialog, StatusOptions options)
         {
-            List<AuctionStatusHolder.AuctionStatus> selected = new ArrayList<>();
-            // The All row adds nothing itself. Checking it yields all five statuses because it
-            // checks every row, and nothing checked yields an empty list.
-            for (int i = 0; i < statusTextViews.size(); i++)
+            this.dialog = dialog;
+            this.options = options;
+        }
+
+        @Override
+        public void apply(AppCompatCheckedTextView view, int index)
+        {
+            view.setOnClickListener(FilterAuctionStatusCheckedClickListener.create(this, view, options, index));
+        }
+
+        void onCheckedItemClick(AppCompatCheckedTextView view, StatusOptions options, int index, View clicked)
+        {
+            List<AppCompatCheckedTextView> statusTextViews = dialog.statusTextViews;
+            view.toggle();
+
+            // A null status marks the All row at index 0.
+            if (options.statuses.get(index).status == null)
             {
-                if (statusTextViews.get(i).isChecked())
+                // "All" checks or unchecks every status
+                StreamSupport.stream(statusTextViews).forEach(FilterAuctionStatusCheckedConsumer.create(view));
+            }
+            else
+            {
+                // "All" is checked only while every single status is checked
+                AppCompatCheckedTextView allView = statusTextViews.get(0);
+                if (view.isChecked())
                 {
-                    AuctionStatusHolder.AuctionStatus status = options.statuses.get(i).status;
-                    if (status != null)
-                        selected.add(status);
+                    // With six rows, All is checked once the other five are all checked.
+                    if (StreamSupport.stream(statusTextViews).skip(1L).filter(FilterAuctionStatusCheckedPredicate.getInstance()).count() == statusTextViews.size() - 1)
+                        allView.setChecked(true);
+                }
+                else
+                {
+                    allView.setChecked(false);
                 }
             }
-            statusSubject.onNext(selected);
-            dismiss();
-        });
+        }
+
+        static void handleOtherCheckedView(AppCompatCheckedTextView view, AppCompatCheckedTextView other)
+        {
+            other.setChecked(view.isChecked());
+        }
+
+        static boolean acceptsCheckedView(AppCompatCheckedTextView other)
+        {
+            return other.isChecked();
+        }
     }
 
 

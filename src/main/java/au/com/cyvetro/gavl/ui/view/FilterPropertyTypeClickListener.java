@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Forwards a view click to the property-type filter dialog's first-button handler. There is one
+ * Forwards a view click to the property-type filter dialog's dismiss (Cancel). There is one
  * instance per dialog.
  */
 final class FilterPropertyTypeClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class FilterPropertyTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onFirstButtonClick(v);
+        dialog.dismiss();
     }
 }

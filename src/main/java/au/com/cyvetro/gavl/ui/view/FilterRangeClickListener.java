@@ -19,6 +19,6 @@ final class FilterRangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onFirstButtonClick(v);
+        dialog.dismiss();
     }
 }

@@ -108,95 +108,116 @@ public class FilterRangeDialog extends BottomSheetDialog {
         // A new minimum limits the maximum choices to values not below it (0 means no limit)
         disposables.a(minSelectedSubject.d()
                 .a(io.b.a.b.a_2.a())
-                .b(min -> {
-                    // items is null only on the first emission. It is then filled from values in
-                    // their given order.
-                    List<Integer> minItems = minAdapter.items;
-                    if (minItems == null) {
-                        minItems = d.b.c.af.a(values).a(d.b.c.h.a());
-                        minAdapter.items = minItems;
-                        minAdapter.notifyDataSetChanged();
-                    }
-                    // Position 0 is used both when min is at index 0 and when it is not in the
-                    // list (-1).
-                    int minIndex = minItems.indexOf(min);
-                    if (minIndex > 0) {
-                        mMinSpinner.setSelection(minIndex);
-                    } else {
-                        mMinSpinner.setSelection(0);
-                    }
-                    // Keeps 0 and every value at or above min. Example: values {0, 100, 200, 300}
-                    // with min 200 give max choices {0, 200, 300}, while min 0 keeps all four.
-                    List<Integer> maxItems = d.b.c.af.a(values)
-                            .a((Integer value) -> min.intValue() == 0 || value.intValue() == 0
-                                    || value.intValue() >= min.intValue())
-                            .a(d.b.c.h.a());
-                    List<String> maxLabels = d.b.c.bb.a(maxItems)
-                            .a((Integer value) -> formatter.format(value))
-                            .a(d.b.c.h.a());
-                    // items and the labels must stay the same length and order, because the
-                    // selection listener maps a spinner position through items.
-                    maxAdapter.items = maxItems;
-                    maxAdapter.clear();
-                    maxAdapter.addAll(maxLabels);
-                    maxAdapter.notifyDataSetChanged();
-                    // Keeps the earlier max when it is still offered; otherwise falls back to
-                    // position 0.
-                    int maxIndex = maxAdapter.items.indexOf(maxSelectedSubject.h());
-                    if (maxIndex > 0) {
-                        mMaxSpinner.setSelection(maxIndex);
-                    } else {
-                        mMaxSpinner.setSelection(0);
-                    }
-                }));
+                .b(FilterRangeConsumer.create(this)));
 
         // A new maximum limits the minimum choices to values not above it (0 means no limit)
         disposables.a(maxSelectedSubject.d()
                 .a(io.b.a.b.a_2.a())
-                .b(max -> {
-                    List<Integer> maxItems = maxAdapter.items;
-                    if (maxItems == null) {
-                        maxItems = d.b.c.af.a(values).a(d.b.c.h.a());
-                        maxAdapter.items = maxItems;
-                        maxAdapter.notifyDataSetChanged();
-                    }
-                    int maxIndex = maxItems.indexOf(max);
-                    if (maxIndex > 0) {
-                        mMaxSpinner.setSelection(maxIndex);
-                    } else {
-                        mMaxSpinner.setSelection(0);
-                    }
-                    // Mirrors the min case by keeping 0 and values at or below max. Example: max
-                    // 100 over {0, 100, 200, 300} gives {0, 100}.
-                    List<Integer> minItems = d.b.c.af.a(values)
-                            .a((Integer value) -> max.intValue() == 0 || value.intValue() == 0
-                                    || value.intValue() <= max.intValue())
-                            .a(d.b.c.h.a());
-                    List<String> minLabels = d.b.c.bb.a(minItems)
-                            .a((Integer value) -> formatter.format(value))
-                            .a(d.b.c.h.a());
-                    minAdapter.items = minItems;
-                    minAdapter.clear();
-                    minAdapter.addAll(minLabels);
-                    minAdapter.notifyDataSetChanged();
-                    int minIndex = minAdapter.items.indexOf(minSelectedSubject.h());
-                    if (minIndex > 0) {
-                        mMinSpinner.setSelection(minIndex);
-                    } else {
-                        mMinSpinner.setSelection(0);
-                    }
-                }));
+                .b(FilterRangeSecondConsumer.create(this)));
+    }
+
+    void handleFirstValue(Integer min) {
+        // items is null only on the first emission. It is then filled from values in
+        // their given order.
+        List<Integer> minItems = minAdapter.items;
+        if (minItems == null) {
+            minItems = d.b.c.af.a(values).a(d.b.c.h.a());
+            minAdapter.items = minItems;
+            minAdapter.notifyDataSetChanged();
+        }
+        // Position 0 is used both when min is at index 0 and when it is not in the
+        // list (-1).
+        int minIndex = minItems.indexOf(min);
+        if (minIndex > 0) {
+            mMinSpinner.setSelection(minIndex);
+        } else {
+            mMinSpinner.setSelection(0);
+        }
+        // Keeps 0 and every value at or above min. Example: values {0, 100, 200, 300}
+        // with min 200 give max choices {0, 200, 300}, while min 0 keeps all four.
+        List<Integer> maxItems = (List<Integer>) d.b.c.af.a(values)
+                .a(FilterRangeValuePredicate.create(min))
+                .a(d.b.c.h.a());
+        List<String> maxLabels = (List<String>) d.b.c.bb.a(maxItems)
+                .a(FilterRangeFunction.create(this))
+                .a(d.b.c.h.a());
+        // items and the labels must stay the same length and order, because the
+        // selection listener maps a spinner position through items.
+        maxAdapter.items = maxItems;
+        maxAdapter.clear();
+        maxAdapter.addAll(maxLabels);
+        maxAdapter.notifyDataSetChanged();
+        // Keeps the earlier max when it is still offered; otherwise falls back to
+        // position 0.
+        int maxIndex = maxAdapter.items.indexOf(maxSelectedSubject.h());
+        if (maxIndex > 0) {
+            mMaxSpinner.setSelection(maxIndex);
+        } else {
+            mMaxSpinner.setSelection(0);
+        }
+    }
+
+    void handleSecondValue(Integer max) {
+        List<Integer> maxItems = maxAdapter.items;
+        if (maxItems == null) {
+            maxItems = d.b.c.af.a(values).a(d.b.c.h.a());
+            maxAdapter.items = maxItems;
+            maxAdapter.notifyDataSetChanged();
+        }
+        int maxIndex = maxItems.indexOf(max);
+        if (maxIndex > 0) {
+            mMaxSpinner.setSelection(maxIndex);
+        } else {
+            mMaxSpinner.setSelection(0);
+        }
+        // Mirrors the min case by keeping 0 and values at or below max. Example: max
+        // 100 over {0, 100, 200, 300} gives {0, 100}.
+        List<Integer> minItems = (List<Integer>) d.b.c.af.a(values)
+                .a(FilterRangeSecondPredicate.create(max))
+                .a(d.b.c.h.a());
+        List<String> minLabels = (List<String>) d.b.c.bb.a(minItems)
+                .a(FilterRangeSecondFunction.create(this))
+                .a(d.b.c.h.a());
+        minAdapter.items = minItems;
+        minAdapter.clear();
+        minAdapter.addAll(minLabels);
+        minAdapter.notifyDataSetChanged();
+        int minIndex = minAdapter.items.indexOf(minSelectedSubject.h());
+        if (minIndex > 0) {
+            mMinSpinner.setSelection(minIndex);
+        } else {
+            mMinSpinner.setSelection(0);
+        }
     }
 
     private void bindButtons() {
-        mCancel.setOnClickListener(v -> dismiss());
-        // Only here do the working selections reach the caller's minValueSubject and
-        // maxValueSubject.
-        mApply.setOnClickListener(v -> {
-            minValueSubject.a_(minSelectedSubject.h());
-            maxValueSubject.a_(maxSelectedSubject.h());
-            dismiss();
-        });
+        mCancel.setOnClickListener(FilterRangeClickListener.create(this));
+        mApply.setOnClickListener(FilterRangeSecondClickListener.create(this));
+    }
+
+    // Apply: only here do the working selections reach the caller's subjects
+    void onSecondButtonClick(View v) {
+        minValueSubject.a_(minSelectedSubject.h());
+        maxValueSubject.a_(maxSelectedSubject.h());
+        dismiss();
+    }
+
+    // Max choices for a minimum: 0 and every value at or above it (0 means no limit)
+    static boolean matchesFirstValue(Integer min, Integer value) {
+        return min.intValue() == 0 || value.intValue() == 0 || value.intValue() >= min.intValue();
+    }
+
+    // Min choices for a maximum: 0 and every value at or below it (0 means no limit)
+    static boolean matchesSecondValue(Integer max, Integer value) {
+        return max.intValue() == 0 || value.intValue() == 0 || value.intValue() <= max.intValue();
+    }
+
+    String mapFirstValue(Integer value) {
+        return formatter.format(value);
+    }
+
+    String mapSecondValue(Integer value) {
+        return formatter.format(value);
     }
 
     @Override

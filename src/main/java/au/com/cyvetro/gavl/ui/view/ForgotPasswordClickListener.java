@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Forwards a view click, with the clicked view, to the forgot-password dialog's button handler.
+ * Forwards a view click to the forgot-password dialog's resetPassword.
  */
 final class ForgotPasswordClickListener implements View.OnClickListener {
     private final ForgotPasswordDialog dialog;
@@ -18,6 +18,6 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onButtonClick(v);
+        dialog.resetPassword();
     }
 }

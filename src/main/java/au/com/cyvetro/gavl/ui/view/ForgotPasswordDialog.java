@@ -83,10 +83,7 @@ public class ForgotPasswordDialog extends BottomSheetDialog {
                                             new android.support.v7.app.d_2.a_2(listener)
                                                     .a("Success!")
                                                     .b("Please check your email for instructions on resetting your password.")
-                                                    .a(android.R.string.ok, (DialogInterface dialogInterface, int which) -> {
-                                                        dialogInterface.dismiss();
-                                                        ForgotPasswordDialog.this.dismiss();
-                                                    })
+                                                    .a(android.R.string.ok, ForgotPasswordDialogClickListener.create(ForgotPasswordDialog.this))
                                                     .b()
                                                     .show();
                                         } else {
@@ -109,6 +106,12 @@ public class ForgotPasswordDialog extends BottomSheetDialog {
             });
 
         }
+    }
+
+    // OK on the success message closes both the message and this dialog
+    void onDialogButtonClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        dismiss();
     }
 
     public ForgotPasswordDialog setListener(BaseActivity listener) {

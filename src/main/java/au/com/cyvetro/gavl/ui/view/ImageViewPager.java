@@ -173,8 +173,18 @@ public class ImageViewPager extends FrameLayout {
         }
 
         // Each arrow moves one page. ViewPager keeps the index within 0 to count - 1.
-        mLeftButton.setOnClickListener(view -> mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1));
-        mRightButton.setOnClickListener(view -> mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1));
+        mLeftButton.setOnClickListener(ImageViewPagerClickListener.create(this));
+        mRightButton.setOnClickListener(ImageViewPagerSecondClickListener.create(this));
+    }
+
+    // Left arrow: one page back
+    void onFirstViewClick(View view) {
+        mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
+    }
+
+    // Right arrow: one page on
+    void onSecondViewClick(View view) {
+        mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
     }
 
     public int getCurrentItem() {

@@ -179,7 +179,7 @@ public class PropertyView extends FrameLayout {
      * Hides the progress that share showed. An empty link shows a failure toast instead of the
      * share sheet.
      */
-    private void onShareLinkLoaded(Context context, View view, String link) {
+    void onShareLinkLoaded(Context context, View view, String link) {
         ((BaseActivity) context).hideProgress();
         if (TextUtils.isEmpty(link)) {
             Toast.makeText(view.getContext(), R.string.share_create_failure, Toast.LENGTH_SHORT).show();
@@ -188,7 +188,7 @@ public class PropertyView extends FrameLayout {
         }
     }
 
-    private void toggleShortList(View view) {
+    void toggleShortList(View view) {
         // Analytics is skipped when there is no listing or address.
         if (model.listing != null && !TextUtils.isEmpty(model.listing.address)) {
             tracker.shortlistAuction(model.listing.address);
@@ -207,7 +207,7 @@ public class PropertyView extends FrameLayout {
         }
     }
 
-    private void onShortListChanged(Boolean shortListed) {
+    void onShortListChanged(Boolean shortListed) {
         // Shortlist state is stored in listing.hasVideo. updateShortListIcons and remindUpcoming
         // read the same field.
         model.listing.hasVideo = shortListed;
@@ -286,7 +286,7 @@ public class PropertyView extends FrameLayout {
         }
     }
 
-    private void watchVideo(View view) {
+    void watchVideo(View view) {
         if (session.isLoggedIn()) {
             navigator.openVideo(activityContext, model.listing);
         } else {
@@ -311,7 +311,7 @@ public class PropertyView extends FrameLayout {
         }
     }
 
-    private void showNoVideo(View view) {
+    void showNoVideo(View view) {
         Toast.makeText(activityContext, "No Video", Toast.LENGTH_SHORT).show();
     }
 
@@ -322,6 +322,11 @@ public class PropertyView extends FrameLayout {
             ((BaseActivity) activityContext).showLoginPrompt(R.string.dashboard_vod_title,
                     R.string.dashboard_vod_message, (dialog, which) -> navigator.openLogin(activityContext));
         }
+    }
+
+    // Bid history of this card's listing (keyed by address, as DetailFragment does)
+    void viewBidHistory(View view) {
+        navigator.openBidHistory(activityContext, model.listing.address);
     }
 
     private void setupShortList() {

@@ -15,6 +15,6 @@ final class PropertyViewBooleanConsumer implements io.b.d.d_2 {
     public void a(Object pVal) {
         // A null value passes the cast unchanged. Any other non-Boolean type throws
         // ClassCastException.
-        view.onBooleanResult((Boolean) pVal);
+        view.onShortListChanged((Boolean) pVal);
     }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Forwards a click to PropertyView.playVideo with the clicked view.
+ * Forwards a click to PropertyView.watchVideo with the clicked view.
  */
 final class PropertyViewClickHandlerD implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class PropertyViewClickHandlerD implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The parameter shadows the field, so this.view is needed to reach the PropertyView.
-        this.view.playVideo(view);
+        this.view.watchVideo(view);
     }
 }

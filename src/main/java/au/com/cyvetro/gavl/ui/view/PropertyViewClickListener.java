@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * This has the same target as PropertyViewSecondClickListener, since both forward to
- * onFirstViewClick.
+ * toggleShortList.
  */
 final class PropertyViewClickListener implements View.OnClickListener {
     private final PropertyView view;
@@ -19,6 +19,6 @@ final class PropertyViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.onFirstViewClick(v);
+        view.toggleShortList(v);
     }
 }

@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.content.DialogInterface;
 
 /**
- * This is the first of five dialog listeners. Each forwards to its own numbered handler, so keep
- * that pairing when wiring dialogs.
+ * This is the first of five dialog listeners. Each opens the login screen from the login prompt.
  */
 final class PropertyViewDialogClickListener implements DialogInterface.OnClickListener {
     private final PropertyView view;
@@ -19,6 +18,6 @@ final class PropertyViewDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        view.onFirstDialogClick(dialog, which);
+        view.navigator.openLogin(view.activityContext);
     }
 }

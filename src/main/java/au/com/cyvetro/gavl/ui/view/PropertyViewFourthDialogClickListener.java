@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.content.DialogInterface;
 
 /**
- * Forwards the dialog and its which code to the property view's fourth dialog-click handler, and
- * to no other handler.
+ * Opens the login screen when the property view's fourth login prompt is confirmed.
  */
 final class PropertyViewFourthDialogClickListener implements DialogInterface.OnClickListener {
     private final PropertyView view;
@@ -19,6 +18,6 @@ final class PropertyViewFourthDialogClickListener implements DialogInterface.OnC
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        view.onFourthDialogClick(dialog, which);
+        view.navigator.openLogin(view.activityContext);
     }
 }

@@ -4,7 +4,7 @@ import au.com.cyvetro.gavl.listing.PropertyFeature;
 
 final class PropertyViewFunction implements d.b.b.i {
     /**
-     * This class is stateless and backed by a static mapper, so one shared instance is reused
+     * This class is stateless and maps a feature to its label, so one shared instance is reused
      * everywhere.
      */
     private static final PropertyViewFunction INSTANCE = new PropertyViewFunction();
@@ -18,6 +18,6 @@ final class PropertyViewFunction implements d.b.b.i {
 
     @Override
     public Object a(Object pVal) {
-        return PropertyView.mapFeature((PropertyFeature) pVal);
+        return ((PropertyFeature) pVal).label;
     }
 }

@@ -15,8 +15,7 @@ final class PropertyViewSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls onFirstViewClick, the same handler that PropertyViewClickListener uses, not
-        // onSecondViewClick.
-        view.onFirstViewClick(v);
+        // Calls toggleShortList, the same handler that PropertyViewClickListener uses.
+        view.toggleShortList(v);
     }
 }

@@ -15,8 +15,8 @@ final class PropertyViewSixthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unlike PropertyViewSecondClickListener, this listener reaches onSecondViewClick, passing
-        // along the clicked view.
-        view.onSecondViewClick(v);
+        // Unlike PropertyViewSecondClickListener, this listener reaches showNoVideo, passing along
+        // the clicked view.
+        view.showNoVideo(v);
     }
 }

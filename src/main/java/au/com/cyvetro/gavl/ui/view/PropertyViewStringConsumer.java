@@ -24,6 +24,6 @@ final class PropertyViewStringConsumer implements io.b.d.d_2 {
 
     @Override
     public void a(Object pVal) {
-        view.onTextResult(context, anchorView, (String) pVal);
+        view.onShareLinkLoaded(context, anchorView, (String) pVal);
     }
 }

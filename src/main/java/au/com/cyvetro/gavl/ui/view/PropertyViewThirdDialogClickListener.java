@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.content.DialogInterface;
 
 /**
- * Forwards the dialog and its which code to the property view's third dialog-click handler, and to
- * no other handler.
+ * Opens the login screen when the property view's third login prompt is confirmed.
  */
 final class PropertyViewThirdDialogClickListener implements DialogInterface.OnClickListener {
     private final PropertyView view;
@@ -19,6 +18,6 @@ final class PropertyViewThirdDialogClickListener implements DialogInterface.OnCl
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        view.onThirdDialogClick(dialog, which);
+        view.navigator.openLogin(view.activityContext);
     }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.view;
 import android.view.View;
 
 /**
- * Forwards a click to StreamPlayerFxDialog.selectStream together with the index it was created
+ * Forwards a click to StreamPlayerFxDialog.selectCurrency together with the index it was created
  * for.
  */
 final class StreamPlayerFxClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class StreamPlayerFxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        dialog.selectStream(index, view);
+        dialog.selectCurrency(index);
     }
 }

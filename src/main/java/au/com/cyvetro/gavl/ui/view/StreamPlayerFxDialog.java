@@ -65,7 +65,7 @@ public class StreamPlayerFxDialog extends BottomSheetDialog {
         }
     }
 
-    private void selectCurrency(int position) {
+    void selectCurrency(int position) {
         for (int i = 0; i < radioViews.size(); i ++) {
             if (position == i) {
                 // Emits only the chosen currency. The loop also unchecks every other radio button.

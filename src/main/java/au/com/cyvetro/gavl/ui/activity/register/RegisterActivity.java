@@ -371,19 +371,25 @@ public class RegisterActivity extends BaseActivity {
 
     private void setupPasswordToggle() {
 
-        mShowPassword.setOnClickListener(view -> {
-            // The password field switches between plain text and masked text, and the button label
-            // shows the next action.
-            passwordVisible = !passwordVisible;
+        mShowPassword.setOnClickListener(RegisterShowPasswordClickListener.create(this));
+    }
 
-            if (passwordVisible) {
-                mShowPassword.setText("Hide");
-                mPassword.setTransformationMethod(null);
-            } else {
-                mShowPassword.setText("Show");
-                mPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            }
-        });
+    static void onShowPasswordClick(RegisterActivity activity, View view) {
+        activity.togglePasswordVisibility();
+    }
+
+    final void togglePasswordVisibility() {
+        // The password field switches between plain text and masked text, and the button label
+        // shows the next action.
+        passwordVisible = !passwordVisible;
+
+        if (passwordVisible) {
+            mShowPassword.setText("Hide");
+            mPassword.setTransformationMethod(null);
+        } else {
+            mShowPassword.setText("Show");
+            mPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
     }
 
     private void setupPolicyLinks() {
@@ -675,76 +681,114 @@ public class RegisterActivity extends BaseActivity {
             }
         });
 
-        mAddAgency.setOnClickListener(new View.OnClickListener() {
+        mAddAgency.setOnClickListener(RegisterAddAgencyClickListener.create(this));
+        mAddBranch.setOnClickListener(RegisterAddBranchClickListener.create(this));
+    }
+
+    static void onAddAgencyClick(RegisterActivity activity, View view) {
+        activity.addAgency();
+    }
+
+    static void onAddBranchClick(RegisterActivity activity, View view) {
+        activity.addBranch();
+    }
+
+    // Saves the typed agency name as a new top-level agency and selects it
+    final void addAgency() {
+        // This is saved with isBranch false and no parentAgency, the same shape
+        // loadAgencies treats as a top-level agency.
+        final ParseObject agency = new ParseObject("Agency");
+        agency.put("name", mAgency.getText().toString());
+        agency.put("isBranch", false);
+        showProgress();
+        agency.saveInBackground(new SaveCallback() {
             @Override
-            public void onClick(View view) {
-                // This is saved with isBranch false and no parentAgency, the same shape
-                // loadAgencies treats as a top-level agency.
-                final ParseObject agency = new ParseObject("Agency");
-                agency.put("name", mAgency.getText().toString());
-                agency.put("isBranch", false);
-                showProgress();
-                agency.saveInBackground(new SaveCallback() {
-                    @Override
-                    public void done(ParseException e) {
-                        if (e == null) {
-                            selectedAgency = agency;
-                            // On success the new agency is added to agencies so later text changes
-                            // match it. If the save fails, nothing is selected and only the
-                            // progress indicator is cleared.
-                            agencies.add(selectedAgency);
-                            mAddAgency.setVisibility(View.INVISIBLE);
-                        }
-                        hideProgress();
-                    }
-                });
-            }
-        });
-
-        mAddBranch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                final ParseObject branch = new ParseObject("Agency");
-                branch.put("branch", mBranch.getText().toString());
-                branch.put("isBranch", true);
-                // selectedAgency can be null here, since the add-branch button is not hidden when
-                // the agency is cleared.
-                branch.put("parentAgency", selectedAgency);
-
-                showProgress();
-                branch.saveInBackground(new SaveCallback() {
-                    @Override
-                    public void done(ParseException e) {
-                        if (e == null) {
-                            // The new branch is selected right away, so submitRegistration accepts
-                            // it without retyping.
-                            selectedBranch = branch;
-                            // Branches are keyed by the object id of their parent agency
-                            ParseObject parentAgency = selectedBranch.getParseObject("parentAgency");
-                            // A null parent stores the branch under the null key, which HashMap
-                            // allows.
-                            String parentAgencyID = parentAgency != null ? parentAgency.getObjectId() : null;
-                            List<ParseObject> objects = branchesByAgency.get(parentAgencyID);
-                            if (objects == null) {
-                                objects = new ArrayList<>();
-                                branchesByAgency.put(parentAgencyID, objects);
-                            }
-                            // This adds the new branch to the cached list, so the branch watcher
-                            // matches it on the next text change.
-                            objects.add(selectedBranch);
-
-                            mAddBranch.setVisibility(View.INVISIBLE);
-                        }
-                        hideProgress();
-                    }
-                });
-
+            public void done(ParseException e) {
+                if (e == null) {
+                    selectedAgency = agency;
+                    // On success the new agency is added to agencies so later text changes
+                    // match it. If the save fails, nothing is selected and only the
+                    // progress indicator is cleared.
+                    agencies.add(selectedAgency);
+                    mAddAgency.setVisibility(View.INVISIBLE);
+                }
+                hideProgress();
             }
         });
     }
 
+    // Saves the typed branch name as a new branch of the selected agency and selects it
+    final void addBranch() {
+        final ParseObject branch = new ParseObject("Agency");
+        branch.put("branch", mBranch.getText().toString());
+        branch.put("isBranch", true);
+        // selectedAgency can be null here, since the add-branch button is not hidden when
+        // the agency is cleared.
+        branch.put("parentAgency", selectedAgency);
+
+        showProgress();
+        branch.saveInBackground(new SaveCallback() {
+            @Override
+            public void done(ParseException e) {
+                if (e == null) {
+                    // The new branch is selected right away, so submitRegistration accepts
+                    // it without retyping.
+                    selectedBranch = branch;
+                    // Branches are keyed by the object id of their parent agency
+                    ParseObject parentAgency = selectedBranch.getParseObject("parentAgency");
+                    // A null parent stores the branch under the null key, which HashMap
+                    // allows.
+                    String parentAgencyID = parentAgency != null ? parentAgency.getObjectId() : null;
+                    List<ParseObject> objects = branchesByAgency.get(parentAgencyID);
+                    if (objects == null) {
+                        objects = new ArrayList<>();
+                        branchesByAgency.put(parentAgencyID, objects);
+                    }
+                    // This adds the new branch to the cached list, so the branch watcher
+                    // matches it on the next text change.
+                    objects.add(selectedBranch);
+
+                    mAddBranch.setVisibility(View.INVISIBLE);
+                }
+                hideProgress();
+            }
+        });
+
+    }
+
     private void setupRegisterButton() {
         mRegister.setOnClickListener(view -> submitRegistration());
+    }
+
+    static void onSubmitClick(RegisterActivity activity, View view) {
+        activity.submitRegistration();
+    }
+
+    // A sign-up result: true opens the dashboard, false means the sign-up failed
+    static void onSuccess(RegisterActivity activity, Boolean registered) {
+        activity.hideProgress();
+        if (registered) {
+            AppPreferences.getInstance().setFlag(Boolean.valueOf(false));
+            activity.navigator4.openDashboard(activity);
+        } else {
+            activity.showError(new Throwable("Register Failed. Please check your internet settings."));
+        }
+    }
+
+    static void onFailure(RegisterActivity activity, Throwable throwable) {
+        activity.showError(throwable);
+    }
+
+    static void onError(RegisterActivity activity, Throwable throwable) {
+        Toast.makeText(activity, "Cannot register for now", Toast.LENGTH_SHORT).show();
+    }
+
+    static void onLoadingChanged(RegisterActivity activity, Boolean loading) {
+        if (loading) {
+            activity.showProgress();
+        } else {
+            activity.hideProgress();
+        }
     }
 
     final void submitRegistration() {

@@ -21,6 +21,6 @@ final class OnBidButtonClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((StreamPlayerActivity) fragment.getActivity()).showBidScreen();
+        ((StreamPlayerActivity) fragment.getActivity()).refreshDecorator();
     }
 }
