@@ -214,37 +214,11 @@ public class DashboardListFooterView extends ConstraintLayout {
         viewModel.addDisposable(
                 viewModel.tabs.b(1L, TimeUnit.SECONDS)
                         .a(AndroidSchedulers.mainThread())
-                        .b(tabsState -> {
-                            // Only states marked reload trigger a reload. Other states only
-                            // update icons, colours and the filter in the next subscription.
-                            if (tabsState.reload) {
-                                if (dashboard) {
-                                    notifyRefresh(tabsState.tabs);
-                                } else {
-                                    notifyRefreshTypes(tabsState.tabs);
-                                }
-                            }
-                        })
+                        .b(DashboardListFooterViewConsumerB.create(this))
         );
         viewModel.addDisposable(
                 viewModel.tabs.a(AndroidSchedulers.mainThread())
-                        .b(tabsState -> {
-                            List<TabsViewModel.TabItem> tabs = tabsState.tabs;
-                            // Tab i drives image i and text i, so tabs must hold no more than the
-                            // five bound views.
-                            for (int i = 0; i < tabs.size(); i++) {
-                                if (tabs.get(i).enabled) {
-                                    Glide.with(getContext()).load(Integer.valueOf(tabs.get(i).selectedIcon)).into(mBottomImages.get(i));
-                                    mBottomTexts.get(i).setTextColor(ResourcesCompat.getColor(getResources(), tabs.get(i).color, null));
-                                } else {
-                                    Glide.with(getContext()).load(Integer.valueOf(tabs.get(i).icon)).into(mBottomImages.get(i));
-                                    mBottomTexts.get(i).setTextColor(ResourcesCompat.getColor(getResources(), R.color.lightGray, null));
-                                }
-                            }
-                            // Every tab state, whether the user made it or not, rewrites the
-                            // status filter and may change the sort order.
-                            setupFilter(tabsState.tabs);
-                        })
+                        .b(DashboardListFooterViewConsumer.create(this))
         );
 
         ///////////
@@ -254,17 +228,48 @@ public class DashboardListFooterView extends ConstraintLayout {
             @Override
             public void apply(ViewGroup view, int index) {
                 // toggles the tapped status tab and publishes the change as user-made
-                view.setOnClickListener(v -> {
-                    // The tapped tab is toggled in the current list, which is then published again
-                    // with reload true, so both subscriptions above receive it.
-                    List<TabsViewModel.TabItem> tabs = viewModel.tabs.h().tabs;
-                    TabsViewModel.TabItem tab = tabs.get(index);
-                    tab.enabled = !tab.enabled;
-                    tabs.set(index, tab);
-                    viewModel.tabs.a_(new TabsViewModel.TabsState(tabs, true));
-                });
+                view.setOnClickListener(DashboardListFooterViewClickHandler.create(DashboardListFooterView.this, index));
             }
         });
+    }
+
+    void notifyTabsReload(TabsViewModel.TabsState tabsState) {
+        // Only states marked reload trigger a reload. Other states only update icons, colours and
+        // the filter in notifyTabsState.
+        if (tabsState.reload) {
+            if (dashboard) {
+                notifyRefresh(tabsState.tabs);
+            } else {
+                notifyRefreshTypes(tabsState.tabs);
+            }
+        }
+    }
+
+    void notifyTabsState(TabsViewModel.TabsState tabsState) {
+        List<TabsViewModel.TabItem> tabs = tabsState.tabs;
+        // Tab i drives image i and text i, so tabs must hold no more than the five bound views.
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).enabled) {
+                Glide.with(getContext()).load(Integer.valueOf(tabs.get(i).selectedIcon)).into(mBottomImages.get(i));
+                mBottomTexts.get(i).setTextColor(ResourcesCompat.getColor(getResources(), tabs.get(i).color, null));
+            } else {
+                Glide.with(getContext()).load(Integer.valueOf(tabs.get(i).icon)).into(mBottomImages.get(i));
+                mBottomTexts.get(i).setTextColor(ResourcesCompat.getColor(getResources(), R.color.lightGray, null));
+            }
+        }
+        // Every tab state, whether the user made it or not, rewrites the status filter and may
+        // change the sort order.
+        setupFilter(tabsState.tabs);
+    }
+
+    void selectTab(int index, View v) {
+        // The tapped tab is toggled in the current list, which is then published again with reload
+        // true, so both subscriptions in onAttachedToWindow receive it.
+        List<TabsViewModel.TabItem> tabs = viewModel.tabs.h().tabs;
+        TabsViewModel.TabItem tab = tabs.get(index);
+        tab.enabled = !tab.enabled;
+        tabs.set(index, tab);
+        viewModel.tabs.a_(new TabsViewModel.TabsState(tabs, true));
     }
 
     @Override

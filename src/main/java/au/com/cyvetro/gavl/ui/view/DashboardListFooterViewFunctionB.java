@@ -4,7 +4,7 @@ import au.com.cyvetro.gavl.ui.auction.TabsViewModel.TabItem;
 import d.b.b.i;
 
 /**
- * Maps a TabItem to DashboardListFooterView.getTitle. It is stateless, so one instance is shared.
+ * Maps a TabItem to its status type. It is stateless, so one instance is shared.
  */
 final class DashboardListFooterViewFunctionB implements i {
 
@@ -18,6 +18,6 @@ final class DashboardListFooterViewFunctionB implements i {
 
     @Override
     public Object a(final Object tab) {
-        return DashboardListFooterView.getTitle((TabItem) tab);
+        return ((TabItem) tab).type;
     }
 }

@@ -4,8 +4,7 @@ import au.com.cyvetro.gavl.ui.auction.TabsViewModel.TabItem;
 import d.b.b.n;
 
 /**
- * Tests a TabItem with DashboardListFooterView.isEnabled. It is stateless, so one instance is
- * shared.
+ * Accepts an enabled TabItem. It is stateless, so one instance is shared.
  */
 final class DashboardListFooterViewPredicate implements n {
 
@@ -19,6 +18,6 @@ final class DashboardListFooterViewPredicate implements n {
 
     @Override
     public boolean a(final Object tab) {
-        return DashboardListFooterView.isEnabled((TabItem) tab);
+        return ((TabItem) tab).enabled;
     }
 }

@@ -4,8 +4,7 @@ import au.com.cyvetro.gavl.ui.auction.TabsViewModel.TabItem;
 import d.b.b.n;
 
 /**
- * Tests a TabItem with DashboardListFooterView.isVisible. It is stateless, so one instance is
- * shared by all callers.
+ * Accepts an enabled TabItem. It is stateless, so one instance is shared by all callers.
  */
 final class DashboardListFooterViewPredicateB implements n {
 
@@ -19,6 +18,6 @@ final class DashboardListFooterViewPredicateB implements n {
 
     @Override
     public boolean a(final Object tab) {
-        return DashboardListFooterView.isVisible((TabItem) tab);
+        return ((TabItem) tab).enabled;
     }
 }

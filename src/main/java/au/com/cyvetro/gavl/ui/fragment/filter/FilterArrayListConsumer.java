@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each emitted list to onButtonsInitialized. The raw ArrayList type means element types are
- * never checked here.
+ * Hands each emitted list of location parts to showSuburbText. The raw ArrayList type means
+ * element types are never checked here.
  */
 final class FilterArrayListConsumer implements Consumer<ArrayList> {
   private final FilterFragment fragment;
@@ -21,6 +21,6 @@ final class FilterArrayListConsumer implements Consumer<ArrayList> {
 
   @Override
   public void accept(ArrayList p1) {
-    this.fragment.onButtonsInitialized(p1);
+    this.fragment.showSuburbText(p1);
   }
 }

@@ -4,8 +4,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * One shared instance passes every failed Google API client connection to the static
- * onPlacesConnectionFailed. No fragment instance is reachable from here.
+ * One shared instance logs the error code of every failed Google API client connection. No
+ * fragment instance is reachable from here.
  */
 final class FilterConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
   private static final FilterConnectionFailedListener INSTANCE = new FilterConnectionFailedListener();
@@ -19,6 +19,6 @@ final class FilterConnectionFailedListener implements GoogleApiClient.OnConnecti
 
   @Override
   public void onConnectionFailed(ConnectionResult p1) {
-    FilterFragment.onPlacesConnectionFailed(p1);
+    com.d.a.e_2.a(p1.getErrorCode());
   }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Forwards a click to onClickBedroomCounter on the fragment captured at creation.
+ * Forwards a click to showAuctionStatusDialog on the fragment captured at creation.
  */
 final class FilterEighthClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterEighthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onClickBedroomCounter(p1);
+    this.fragment.showAuctionStatusDialog(p1);
 
   }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Forwards a click to onClearSuburbText on the fragment this listener was created for.
+ * Forwards a click to clearSuburb on the fragment this listener was created for.
  */
 final class FilterFifthClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterFifthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onClearSuburbText(p1);
+    this.fragment.clearSuburb(p1);
 
   }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Forwards a click to onClearAll on the fragment captured at creation, passing the clicked view.
+ * Resets the filter of the fragment captured at creation (Clear all).
  */
 final class FilterFourthClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onClearAll(p1);
+    this.fragment.viewModel.reset();
 
   }
 }

@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.fragment.filter;
 
+import android.location.Address;
 import android.os.Bundle;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.AppCompatImageView;
@@ -10,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.common.AppUtils;
@@ -180,21 +182,16 @@ public class FilterFragment extends BaseFragment {
     private void setupToolbar() {
         ((BaseToolbarActivity) getActivity()).getTitleView().setText("Filter");
         ((BaseToolbarActivity) getActivity()).getToolbarAction().setText("Search");
-        ((BaseToolbarActivity) getActivity()).getToolbarAction().setOnClickListener(v -> {
-            // The filter is applied before going back, so the previous screen finds it already
-            // set.
-            viewModel.saveListing();
-            getActivity().onBackPressed();
-        });
+        ((BaseToolbarActivity) getActivity()).getToolbarAction().setOnClickListener(FilterFragmentClickListener.create(this));
     }
 
     private void setupClearButton() {
-        mClearButton.setOnClickListener(v -> viewModel.reset());
+        mClearButton.setOnClickListener(FilterFourthClickListener.create(this));
     }
 
     private void setupSuburbSearch() {
         googleApiClient = new GoogleApiClient.Builder(getContext())
-                .enableAutoManage(getActivity(), result -> com.d.a.e_2.a(result.getErrorCode()))
+                .enableAutoManage(getActivity(), FilterConnectionFailedListener.getInstance())
                 .addApi(Places.a)
                 .build();
         suburbAdapter = new SuburbAutocompleteAdapter(getContext(), googleApiClient, placesRepository, country);
@@ -202,22 +199,7 @@ public class FilterFragment extends BaseFragment {
         mSuburbSearch.setAdapter(suburbAdapter);
         // The caret is reset and the keyboard hidden before the lookup starts. A null address
         // leaves all three location subjects unchanged.
-        mSuburbSearch.setOnItemClickListener((parent, view, position, id) -> {
-            mSuburbSearch.setSelection(0);
-            mSuburbSearch.clearFocus();
-            AppUtils.hideKeyboard(getActivity());
-            AutocompletePrediction prediction = suburbAdapter.getPrediction(position);
-            viewModel.addDisposable(placesRepository.lookupAddress(getContext(), prediction.b(), country)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(address -> {
-                        if (address != null) {
-                            viewModel.title.onNext(address.getLocality());
-                            viewModel.address.onNext(address.getAdminArea());
-                            viewModel.suburb.onNext(address.getPostalCode());
-                        }
-                    }));
-        });
+        mSuburbSearch.setOnItemClickListener(FilterItemClickListener.create(this));
 
         // The three location parts are combined into one list and rendered as a single line. For
         // example, ("A", "", "B") is shown as "A, B".
@@ -225,126 +207,49 @@ public class FilterFragment extends BaseFragment {
                 (locality, adminArea, postalCode) -> new ArrayList<>(Arrays.asList(locality, adminArea, postalCode)))
                 .d()
                 .a(AndroidSchedulers.mainThread())
-                .b(parts -> {
-                    // If no part is non-empty, nothing is selected: the text is cleared and the
-                    // indicator hidden.
-                    if (parts != null && bb.a(parts).a((String part) -> part.length() > 0).i() != 0L) {
-                        // Search is turned off only while the joined text is written, and turned
-                        // on again before the indicator is shown.
-                        mSuburbSearch.setSearchEnabled(false);
-                        // joins the parts with commas, skipping empty ones
-                        mSuburbSearch.setText((CharSequence) bb.a(parts).a(null, (String joined, String part) -> {
-                            if (TextUtils.isEmpty(joined) && TextUtils.isEmpty(part)) {
-                                joined = "";
-                            } else if (!TextUtils.isEmpty(part)) {
-                                if (TextUtils.isEmpty(joined)) {
-                                    joined = part;
-                                } else {
-                                    joined = joined + ", " + part;
-                                }
-                            }
-                            return joined;
-                        }));
-                        mSuburbSearch.setSearchEnabled(true);
-                        mSuburbIndicator.setVisibility(View.VISIBLE);
-                    } else {
-                        mSuburbIndicator.setVisibility(View.GONE);
-                        mSuburbSearch.setText("");
-                    }
-                }));
+                .b(this::showSuburbText));
 
         // Pushing empty strings into all three subjects makes the combined subscriber above clear
         // the text and hide the indicator as well.
-        mSuburbIndicator.setOnClickListener(v -> {
-            mSuburbSearch.setText("");
-            viewModel.title.onNext("");
-            viewModel.address.onNext("");
-            viewModel.suburb.onNext("");
-            mSuburbSearch.clearFocus();
-        });
+        mSuburbIndicator.setOnClickListener(FilterFifthClickListener.create(this));
     }
 
     private void setupSurroundingToggle() {
         // The toggle writes listing.includeSurroundingSuburbs directly rather than through a subject, so no
         // subscriber is told of the change.
         mSurrounding.setChecked(viewModel.listing.includeSurroundingSuburbs);
-        mSurrounding.setOnCheckedChangeListener((button, isChecked) -> viewModel.listing.includeSurroundingSuburbs = isChecked);
+        mSurrounding.setOnCheckedChangeListener(FilterCheckedChangeListener.create(this));
     }
 
     private void setupPropertyTypeFilter() {
         viewModel.addDisposable(viewModel.images.a(AndroidSchedulers.mainThread())
-                .b(types -> {
-                    String placeholder = getString(R.string.filter_dialog_property_type_select);
-                    // An empty selection shows the placeholder. Any selection that contains All
-                    // shows only "All". Otherwise the type names are joined, so [A, B] becomes "A,
-                    // B".
-                    String text = types.size() > 0
-                            ? bb.a(types).a((SearchCriteria.PropertyType type) -> type == SearchCriteria.PropertyType.All).i() > 0L
-                            ? SearchCriteria.PropertyType.All.name()
-                            : (String) bb.a(types).a((SearchCriteria.PropertyType type) -> type.name())
-                                    .a(null, (String joined, String name) -> joined != null ? joined + ", " + name : name)
-                            : placeholder;
-                    mPropertyTypeText.setText(text);
-                }));
+                .b(this::showPropertyTypes));
 
-        mPropertyTypeBlock.setOnClickListener(v ->
-                new FilterPropertyTypeDialog(getContext()).setSelectionSubject(viewModel.images).show());
+        mPropertyTypeBlock.setOnClickListener(FilterSecondClickListener.create(this));
+    }
+
+    void showPropertyTypeDialog(View v) {
+        new FilterPropertyTypeDialog(getContext()).setSelectionSubject(viewModel.images).show();
     }
 
     private void setupAuctionStatusFilter() {
         viewModel.addDisposable(viewModel.features.a(AndroidSchedulers.mainThread())
-                .b(statuses -> {
-                    String placeholder = getString(R.string.filter_dialog_auction_status_select);
-                    // A selection of at least values().length - 1 statuses counts as "All". With
-                    // four statuses, picking any three shows "All".
-                    String text = statuses.size() > 0
-                            ? statuses.size() >= AuctionStatusHolder.AuctionStatus.values().length - 1
-                            ? "All"
-                            : (String) bb.a(statuses).a((AuctionStatusHolder.AuctionStatus status) -> status.name())
-                                    .a(null, (String joined, String name) -> joined != null ? joined + ", " + name : name)
-                            : placeholder;
-                    mAuctionStatusText.setText(text);
-                }));
+                .b(this::showAuctionStatuses));
 
-        mAuctionStatusBlock.setOnClickListener(v ->
-                new FilterAuctionStatusDialog(getContext()).setStatusSubject(viewModel.features).show());
+        mAuctionStatusBlock.setOnClickListener(FilterEighthClickListener.create(this));
+    }
+
+    void showAuctionStatusDialog(View v) {
+        new FilterAuctionStatusDialog(getContext()).setStatusSubject(viewModel.features).show();
     }
 
     private void setupPriceFilter() {
         viewModel.addDisposable(Observable.a(viewModel.bedrooms, viewModel.bathrooms,
                 (min, max) -> min + "," + max)
                 .a(AndroidSchedulers.mainThread())
-                .b(range -> {
-                    // The range arrives as "min,max". If parsing fails, the bound that failed
-                    // stays 0, and 0 is shown as "Any". For example, "0,500000" becomes "Any to
-                    // $500,000", with grouping that follows the default locale.
-                    int max = 0;
-                    String[] bounds = range.split(",");
-                    if (bounds.length == 2) {
-                        int min = 0;
-                        try {
-                            min = Integer.parseInt(bounds[0]);
-                            max = Integer.parseInt(bounds[1]);
-                        } catch (Exception ex) {
-                            com.d.a.e_2.a(ex);
-                        }
-                        String text = (min > 0 ? "$" + NumberFormat.getIntegerInstance().format(min) : "Any")
-                                + " to "
-                                + (max > 0 ? "$" + NumberFormat.getIntegerInstance().format(max) : "Any");
-                        mPriceText.setText(text);
-                    }
-                }));
+                .b(this::showPriceRange));
 
-        mPriceBlock.setOnClickListener(v -> {
-            // The steps are in ascending order, and 0 means no bound, labelled "Any".
-            Integer[] values = {0, 50000, 100000, 150000, 200000, 250000, 300000, 350000, 400000, 450000, 500000,
-                    550000, 600000, 650000, 700000, 750000, 800000, 850000, 900000, 950000, 1000000, 1250000, 1500000,
-                    1750000, 2000000, 2500000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 9000000,
-                    10000000};
-            new FilterRangeDialog(getContext(), R.layout.dialog_filter_price_range, viewModel.bedrooms,
-                    viewModel.bathrooms, values,
-                    value -> value == 0 ? "Any" : "$" + NumberFormat.getIntegerInstance().format(value)).show();
-        });
+        mPriceBlock.setOnClickListener(FilterSeventhClickListener.create(this));
     }
 
     private void setupBedroomFilter() {
@@ -367,34 +272,12 @@ public class FilterFragment extends BaseFragment {
     private void bindRoomButtons(final io.b.i.a_2<Integer> subject, List<CustomFontButton> buttons) {
         viewModel.addDisposable(subject
                 .a(AndroidSchedulers.mainThread())
-                .b(selected -> {
-                    // out-of-range selections highlight the first button
-                    int index;
-                    if (selected > 0 && selected < buttons.size()) {
-                        index = selected;
-                    } else {
-                        index = 0;
-                    }
-                    // Every button is reset first, so exactly one button stays highlighted.
-                    ButterKnife.apply(buttons, new ButterKnife.Action<CustomFontButton>() {
-                        @Override
-                        public void apply(CustomFontButton button, int position) {
-                            button.setBackgroundColor(ResourcesCompat.getColor(button.getContext().getResources(),
-                                    R.color.transparent, null));
-                            button.setTextColor(ResourcesCompat.getColor(button.getContext().getResources(),
-                                    R.color.colorPrimaryDark, null));
-                        }
-                    });
-                    buttons.get(index).setBackground(ResourcesCompat.getDrawable(getContext().getResources(),
-                            R.drawable.fill_circle_accent, null));
-                    buttons.get(index).setTextColor(ResourcesCompat.getColor(getContext().getResources(),
-                            R.color.white, null));
-                }));
+                .b(selected -> highlightButton(buttons, selected)));
 
         ButterKnife.apply(buttons, new ButterKnife.Action<CustomFontButton>() {
             @Override
             public void apply(CustomFontButton view, int position) {
-                view.setOnClickListener(v -> subject.onNext(position));
+                view.setOnClickListener(FilterPositionClickListener.create(subject, position));
             }
         });
     }
@@ -403,52 +286,18 @@ public class FilterFragment extends BaseFragment {
         viewModel.addDisposable(Observable.a(viewModel.yearBuilt, viewModel.price,
                 (min, max) -> min + "," + max)
                 .a(AndroidSchedulers.mainThread())
-                .b(range -> {
-                    // This follows the same "min,max" rule as the price range, with a " sqm"
-                    // suffix. For example, "100,0" becomes "100 sqm to Any".
-                    int max = 0;
-                    String[] bounds = range.split(",");
-                    if (bounds.length == 2) {
-                        int min = 0;
-                        try {
-                            min = Integer.parseInt(bounds[0]);
-                            max = Integer.parseInt(bounds[1]);
-                        } catch (Exception ex) {
-                            com.d.a.e_2.a(ex);
-                        }
-                        String text = (min > 0 ? NumberFormat.getIntegerInstance().format(min) + " sqm" : "Any")
-                                + " to "
-                                + (max > 0 ? NumberFormat.getIntegerInstance().format(max) + " sqm" : "Any");
-                        mLandsizeText.setText(text);
-                    }
-                }));
+                .b(this::showLandSizeRange));
 
-        mLandsizeBlock.setOnClickListener(v -> {
-            // The steps are in ascending order, with 0 shown as "Any".
-            Integer[] values = {0, 50, 75, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000, 1200, 1500, 1750,
-                    2000, 3000, 4000, 5000, 10000};
-            new FilterRangeDialog(getContext(), R.layout.dialog_filter_land_size, viewModel.yearBuilt,
-                    viewModel.price, values,
-                    value -> value == 0 ? "Any" : NumberFormat.getIntegerInstance().format(value) + " sqm").show();
-        });
+        mLandsizeBlock.setOnClickListener(FilterSixthClickListener.create(this));
     }
 
     private void setupKeywordFilter() {
         viewModel.addDisposable(viewModel.description
                 .d()
                 .a(AndroidSchedulers.mainThread())
-                .b(keyword -> {
-                    // A null or empty keyword also clears the edit box, which makes the watcher
-                    // below emit the empty text again.
-                    if (keyword != null && keyword.length() != 0) {
-                        mKeywordClose.setVisibility(View.VISIBLE);
-                    } else {
-                        mKeywordClose.setVisibility(View.GONE);
-                        mKeywordEdit.setText("");
-                    }
-                }));
+                .b(this::showKeyword));
 
-        mKeywordClose.setOnClickListener(v -> mKeywordEdit.setText(""));
+        mKeywordClose.setOnClickListener(FilterThirdClickListener.create(this));
         mKeywordEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -464,6 +313,207 @@ public class FilterFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    void applyAndClose(View v) {
+        // The filter is applied before going back, so the previous screen finds it already
+        // set.
+        viewModel.saveListing();
+        getActivity().onBackPressed();
+    }
+
+    void selectSuburb(AdapterView<?> parent, View view, int position, long id) {
+        mSuburbSearch.setSelection(0);
+        mSuburbSearch.clearFocus();
+        AppUtils.hideKeyboard(getActivity());
+        AutocompletePrediction prediction = suburbAdapter.getPrediction(position);
+        viewModel.addDisposable(placesRepository.lookupAddress(getContext(), prediction.b(), country)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .b(this::selectAddress));
+    }
+
+    void selectAddress(Address address) {
+        if (address != null) {
+            viewModel.title.onNext(address.getLocality());
+            viewModel.address.onNext(address.getAdminArea());
+            viewModel.suburb.onNext(address.getPostalCode());
+        }
+    }
+
+    void showSuburbText(List<String> parts) {
+        // If no part is non-empty, nothing is selected: the text is cleared and the
+        // indicator hidden.
+        if (parts != null && bb.a(parts).a(FilterPredicateB.getInstance()).i() != 0L) {
+            // Search is turned off only while the joined text is written, and turned
+            // on again before the indicator is shown.
+            mSuburbSearch.setSearchEnabled(false);
+            // joins the parts with commas, skipping empty ones
+            mSuburbSearch.setText((CharSequence) bb.a(parts).a(null, FilterStringBinaryFunction.getInstance()));
+            mSuburbSearch.setSearchEnabled(true);
+            mSuburbIndicator.setVisibility(View.VISIBLE);
+        } else {
+            mSuburbIndicator.setVisibility(View.GONE);
+            mSuburbSearch.setText("");
+        }
+    }
+
+    void clearSuburb(View v) {
+        mSuburbSearch.setText("");
+        viewModel.title.onNext("");
+        viewModel.address.onNext("");
+        viewModel.suburb.onNext("");
+        mSuburbSearch.clearFocus();
+    }
+
+    void showPropertyTypes(List<SearchCriteria.PropertyType> types) {
+        String placeholder = getString(R.string.filter_dialog_property_type_select);
+        // An empty selection shows the placeholder. Any selection that contains All
+        // shows only "All". Otherwise the type names are joined, so [A, B] becomes "A,
+        // B".
+        String text = types.size() > 0
+                ? bb.a(types).a(FilterPredicateA.getInstance()).i() > 0L
+                ? SearchCriteria.PropertyType.All.name()
+                : (String) bb.a(types).a(FilterFunctionB.getInstance())
+                        .a(null, FilterStringBinaryFunctionB.getInstance())
+                : placeholder;
+        mPropertyTypeText.setText(text);
+    }
+
+    void showAuctionStatuses(List<AuctionStatusHolder.AuctionStatus> statuses) {
+        String placeholder = getString(R.string.filter_dialog_auction_status_select);
+        // A selection of at least values().length - 1 statuses counts as "All". With
+        // four statuses, picking any three shows "All".
+        String text = statuses.size() > 0
+                ? statuses.size() >= AuctionStatusHolder.AuctionStatus.values().length - 1
+                ? "All"
+                : (String) bb.a(statuses).a(FilterFunctionA.getInstance())
+                        .a(null, FilterStringBinaryFunctionC.getInstance())
+                : placeholder;
+        mAuctionStatusText.setText(text);
+    }
+
+    void showPriceRange(String range) {
+        // The range arrives as "min,max". If parsing fails, the bound that failed
+        // stays 0, and 0 is shown as "Any". For example, "0,500000" becomes "Any to
+        // $500,000", with grouping that follows the default locale.
+        int max = 0;
+        String[] bounds = range.split(",");
+        if (bounds.length == 2) {
+            int min = 0;
+            try {
+                min = Integer.parseInt(bounds[0]);
+                max = Integer.parseInt(bounds[1]);
+            } catch (Exception ex) {
+                com.d.a.e_2.a(ex);
+            }
+            String text = (min > 0 ? "$" + NumberFormat.getIntegerInstance().format(min) : "Any")
+                    + " to "
+                    + (max > 0 ? "$" + NumberFormat.getIntegerInstance().format(max) : "Any");
+            mPriceText.setText(text);
+        }
+    }
+
+    void showPriceDialog(View v) {
+        // The steps are in ascending order, and 0 means no bound, labelled "Any".
+        Integer[] values = {0, 50000, 100000, 150000, 200000, 250000, 300000, 350000, 400000, 450000, 500000,
+                550000, 600000, 650000, 700000, 750000, 800000, 850000, 900000, 950000, 1000000, 1250000, 1500000,
+                1750000, 2000000, 2500000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 9000000,
+                10000000};
+        new FilterRangeDialog(getContext(), R.layout.dialog_filter_price_range, viewModel.bedrooms,
+                viewModel.bathrooms, values, FilterRangeFormatter.getInstance()).show();
+    }
+
+    void showLandSizeRange(String range) {
+        // This follows the same "min,max" rule as the price range, with a " sqm"
+        // suffix. For example, "100,0" becomes "100 sqm to Any".
+        int max = 0;
+        String[] bounds = range.split(",");
+        if (bounds.length == 2) {
+            int min = 0;
+            try {
+                min = Integer.parseInt(bounds[0]);
+                max = Integer.parseInt(bounds[1]);
+            } catch (Exception ex) {
+                com.d.a.e_2.a(ex);
+            }
+            String text = (min > 0 ? NumberFormat.getIntegerInstance().format(min) + " sqm" : "Any")
+                    + " to "
+                    + (max > 0 ? NumberFormat.getIntegerInstance().format(max) + " sqm" : "Any");
+            mLandsizeText.setText(text);
+        }
+    }
+
+    void showLandSizeDialog(View v) {
+        // The steps are in ascending order, with 0 shown as "Any".
+        Integer[] values = {0, 50, 75, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000, 1200, 1500, 1750,
+                2000, 3000, 4000, 5000, 10000};
+        new FilterRangeDialog(getContext(), R.layout.dialog_filter_land_size, viewModel.yearBuilt,
+                viewModel.price, values, FilterRangeFormatterB.getInstance()).show();
+    }
+
+    void showKeyword(String keyword) {
+        // A null or empty keyword also clears the edit box, which makes the text watcher emit the
+        // empty text again.
+        if (keyword != null && keyword.length() != 0) {
+            mKeywordClose.setVisibility(View.VISIBLE);
+        } else {
+            mKeywordClose.setVisibility(View.GONE);
+            mKeywordEdit.setText("");
+        }
+    }
+
+    void highlightButton(List<CustomFontButton> buttons, Integer selected) {
+        // out-of-range selections highlight the first button
+        int index;
+        if (selected > 0 && selected < buttons.size()) {
+            index = selected;
+        } else {
+            index = 0;
+        }
+        // Every button is reset first, so exactly one button stays highlighted.
+        ButterKnife.apply(buttons, new ButterKnife.Action<CustomFontButton>() {
+            @Override
+            public void apply(CustomFontButton button, int position) {
+                button.setBackgroundColor(ResourcesCompat.getColor(button.getContext().getResources(),
+                        R.color.transparent, null));
+                button.setTextColor(ResourcesCompat.getColor(button.getContext().getResources(),
+                        R.color.colorPrimaryDark, null));
+            }
+        });
+        buttons.get(index).setBackground(ResourcesCompat.getDrawable(getContext().getResources(),
+                R.drawable.fill_circle_accent, null));
+        buttons.get(index).setTextColor(ResourcesCompat.getColor(getContext().getResources(),
+                R.color.white, null));
+    }
+
+    // suburb, state and postcode as one list
+    static ArrayList<String> combineTexts(String locality, String adminArea, String postalCode) {
+        return new ArrayList<>(Arrays.asList(locality, adminArea, postalCode));
+    }
+
+    // Joins the location parts with commas, skipping empty ones
+    static String joinParts(String joined, String part) {
+        if (TextUtils.isEmpty(joined) && TextUtils.isEmpty(part)) {
+            joined = "";
+        } else if (!TextUtils.isEmpty(part)) {
+            if (TextUtils.isEmpty(joined)) {
+                joined = part;
+            } else {
+                joined = joined + ", " + part;
+            }
+        }
+        return joined;
+    }
+
+    // Joins names with ", "
+    static String joinNames(String joined, String name) {
+        return joined != null ? joined + ", " + name : name;
+    }
+
+    // A range as "min,max"
+    static String combineRange(Integer min, Integer max) {
+        return min + "," + max;
     }
 
     @Override

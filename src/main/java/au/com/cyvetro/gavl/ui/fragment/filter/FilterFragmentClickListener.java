@@ -3,8 +3,8 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's onClickCancel handler, keeping a strong reference to the
- * fragment.
+ * Forwards a click to the fragment's applyAndClose handler (toolbar Search), keeping a strong
+ * reference to the fragment.
  */
 final class FilterFragmentClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -19,7 +19,7 @@ final class FilterFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onClickCancel(p1);
+    this.fragment.applyAndClose(p1);
 
   }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import au.com.cyvetro.gavl.listing.AuctionStatusHolder;
 
 /**
- * Casts its argument to AuctionStatus and returns auctionStatusName. Any other type throws
+ * Casts its argument to AuctionStatus and returns its name. Any other type throws
  * ClassCastException.
  */
 final class FilterFunctionA implements d.b.b.i {
@@ -18,6 +18,6 @@ final class FilterFunctionA implements d.b.b.i {
 
   @Override
   public Object a(Object p1) {
-    return FilterFragment.auctionStatusName((AuctionStatusHolder.AuctionStatus) p1);
+    return ((AuctionStatusHolder.AuctionStatus) p1).name();
   }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import au.com.cyvetro.gavl.listing.SearchCriteria;
 
 /**
- * Casts its argument to PropertyType and maps it through propertyTypeName. Any other type throws
+ * Casts its argument to PropertyType and returns its name. Any other type throws
  * ClassCastException.
  */
 final class FilterFunctionB implements d.b.b.i {
@@ -18,6 +18,6 @@ final class FilterFunctionB implements d.b.b.i {
 
   @Override
   public Object a(Object p1) {
-    return FilterFragment.propertyTypeName((SearchCriteria.PropertyType) p1);
+    return ((SearchCriteria.PropertyType) p1).name();
   }
 }

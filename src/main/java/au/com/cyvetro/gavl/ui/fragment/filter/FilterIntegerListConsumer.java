@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * The list is fixed at creation, so every emitted index is paired with that same list in
- * onListItemSelected.
+ * highlightButton.
  */
 final class FilterIntegerListConsumer implements Consumer<Integer> {
   private final FilterFragment fragment;
@@ -24,6 +24,6 @@ final class FilterIntegerListConsumer implements Consumer<Integer> {
 
   @Override
   public void accept(Integer p1) {
-    this.fragment.onListItemSelected(this.list, p1);
+    this.fragment.highlightButton(this.list, p1);
   }
 }

@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import io.reactivex.functions.BiFunction;
 
 /**
- * Same shape as FilterIntegerBinaryFunction, but it routes both integers to combinePair instead of
- * combineRange.
+ * Same shape as FilterIntegerBinaryFunction, and it also routes both integers to combineRange.
  */
 final class FilterIntegerPairFunction implements BiFunction<Integer, Integer, Object> {
   private static final FilterIntegerPairFunction INSTANCE = new FilterIntegerPairFunction();
@@ -18,6 +17,6 @@ final class FilterIntegerPairFunction implements BiFunction<Integer, Integer, Ob
 
   @Override
   public Object apply(Integer p1, Integer p2) {
-    return FilterFragment.combinePair(p1, p2);
+    return FilterFragment.combineRange(p1, p2);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Forwards the adapter, the clicked row view, its position and its row id, all unchanged, to
- * onSuburbItemClick.
+ * selectSuburb.
  */
 final class FilterItemClickListener implements AdapterView.OnItemClickListener {
   private final FilterFragment fragment;
@@ -20,7 +20,7 @@ final class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView p1, View p2, int p3, long p4) {
-    this.fragment.onSuburbItemClick(p1, p2, p3, p4);
+    this.fragment.selectSuburb(p1, p2, p3, p4);
 
   }
 }

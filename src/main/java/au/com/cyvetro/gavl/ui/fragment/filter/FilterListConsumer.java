@@ -5,8 +5,8 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each emitted list to the fragment's update method. The raw List type carries no element
- * check.
+ * Passes each emitted list to the fragment's showPropertyTypes. The raw List type carries no
+ * element check.
  */
 final class FilterListConsumer implements Consumer<List> {
   private final FilterFragment fragment;
@@ -21,7 +21,7 @@ final class FilterListConsumer implements Consumer<List> {
 
   @Override
   public void accept(List p1) {
-    this.fragment.update(p1);
+    this.fragment.showPropertyTypes(p1);
 
   }
 }

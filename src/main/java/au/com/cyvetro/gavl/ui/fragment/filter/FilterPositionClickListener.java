@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * The position is fixed at creation, so each clicked view reports its own index to
- * onPositionClick.
+ * The position is fixed at creation, so each clicked view emits its own index to the subject.
  */
 final class FilterPositionClickListener implements View.OnClickListener {
   private final io.b.i.a_2 owner;
@@ -22,7 +21,7 @@ final class FilterPositionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    FilterFragment.onPositionClick(this.owner, this.position, p1);
+    this.owner.onNext(this.position);
 
   }
 }

@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import au.com.cyvetro.gavl.listing.SearchCriteria;
 
 /**
- * Casts its argument to PropertyType and returns isIncludedType. Any other type throws
- * ClassCastException.
+ * Accepts PropertyType.All.
  */
 final class FilterPredicateA implements d.b.b.n {
   private static final FilterPredicateA INSTANCE = new FilterPredicateA();
@@ -18,6 +17,6 @@ final class FilterPredicateA implements d.b.b.n {
 
   @Override
   public boolean a(Object p1) {
-    return FilterFragment.isIncludedType((SearchCriteria.PropertyType) p1);
+    return p1 == SearchCriteria.PropertyType.All;
   }
 }

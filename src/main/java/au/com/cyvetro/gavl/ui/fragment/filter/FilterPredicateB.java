@@ -1,7 +1,7 @@
 package au.com.cyvetro.gavl.ui.fragment.filter;
 
 /**
- * Casts its argument to String and returns isValidText for it.
+ * Casts its argument to String and accepts it when it is not empty.
  */
 final class FilterPredicateB implements d.b.b.n {
   private static final FilterPredicateB INSTANCE = new FilterPredicateB();
@@ -15,6 +15,6 @@ final class FilterPredicateB implements d.b.b.n {
 
   @Override
   public boolean a(Object p1) {
-    return FilterFragment.isValidText((String) p1);
+    return ((String) p1).length() > 0;
   }
 }

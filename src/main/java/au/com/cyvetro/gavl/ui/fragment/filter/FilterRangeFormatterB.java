@@ -2,8 +2,10 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 
 import au.com.cyvetro.gavl.ui.view.FilterRangeDialog;
 
+import java.text.NumberFormat;
+
 /**
- * Same formatter shape, but values go through formatRangeValue instead of formatRangeLabel.
+ * Same formatter shape for the land size dialog: 0 is "Any", other values are square metres.
  */
 final class FilterRangeFormatterB implements FilterRangeDialog.ValueFormatter {
   private static final FilterRangeFormatterB INSTANCE = new FilterRangeFormatterB();
@@ -17,6 +19,6 @@ final class FilterRangeFormatterB implements FilterRangeDialog.ValueFormatter {
 
   @Override
   public String format(Integer p1) {
-    return FilterFragment.formatRangeValue(p1);
+    return p1 == 0 ? "Any" : NumberFormat.getIntegerInstance().format(p1) + " sqm";
   }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Routes a click on its view to onClickSuburbPointerbuttons on the fragment it was created with.
+ * Routes a click on its view to showPropertyTypeDialog on the fragment it was created with.
  */
 final class FilterSecondClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onClickSuburbPointerbuttons(p1);
+    this.fragment.showPropertyTypeDialog(p1);
 
   }
 }

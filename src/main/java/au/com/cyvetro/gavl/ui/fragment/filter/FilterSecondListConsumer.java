@@ -5,7 +5,8 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each emitted list to onListUpdated. Because the List is raw, element types go unchecked.
+ * Passes each emitted list to showAuctionStatuses. Because the List is raw, element types go
+ * unchecked.
  */
 final class FilterSecondListConsumer implements Consumer<List> {
   private final FilterFragment fragment;
@@ -20,7 +21,7 @@ final class FilterSecondListConsumer implements Consumer<List> {
 
   @Override
   public void accept(List p1) {
-    this.fragment.onListUpdated(p1);
+    this.fragment.showAuctionStatuses(p1);
 
   }
 }

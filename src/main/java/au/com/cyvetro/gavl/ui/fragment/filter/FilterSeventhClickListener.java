@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Forwards a click to onClickPriceCounter on the fragment captured at creation.
+ * Forwards a click to showPriceDialog on the fragment captured at creation.
  */
 final class FilterSeventhClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterSeventhClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onClickPriceCounter(p1);
+    this.fragment.showPriceDialog(p1);
 
   }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Forwards a click to onClickLandsizeCounter on the fragment captured at creation.
+ * Forwards a click to showLandSizeDialog on the fragment captured at creation.
  */
 final class FilterSixthClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterSixthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onClickLandsizeCounter(p1);
+    this.fragment.showLandSizeDialog(p1);
 
   }
 }

@@ -1,7 +1,7 @@
 package au.com.cyvetro.gavl.ui.fragment.filter;
 
 /**
- * Casts both arguments to String and returns combineTextPair. A non-string input throws
+ * Casts both arguments to String and returns joinNames. A non-string input throws
  * ClassCastException.
  */
 final class FilterStringBinaryFunctionC implements d.b.b.c_2 {
@@ -16,6 +16,6 @@ final class FilterStringBinaryFunctionC implements d.b.b.c_2 {
 
   @Override
   public Object a(Object p1, Object p2) {
-    return FilterFragment.combineTextPair((String) p1, (String) p2);
+    return FilterFragment.joinNames((String) p1, (String) p2);
   }
 }

@@ -3,7 +3,8 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Delivers each emitted string to onTextReceived, with no filtering or null check here.
+ * Delivers each emitted price range string to showPriceRange, with no filtering or null check
+ * here.
  */
 final class FilterStringConsumer implements Consumer<String> {
   private final FilterFragment fragment;
@@ -18,7 +19,7 @@ final class FilterStringConsumer implements Consumer<String> {
 
   @Override
   public void accept(String p1) {
-    this.fragment.onTextReceived(p1);
+    this.fragment.showPriceRange(p1);
 
   }
 }

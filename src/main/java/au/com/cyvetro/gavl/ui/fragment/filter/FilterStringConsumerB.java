@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each emitted string, unchanged and without a null check, to onLandsizeText.
+ * Hands each emitted string, unchanged and without a null check, to showLandSizeRange.
  */
 final class FilterStringConsumerB implements Consumer<String> {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterStringConsumerB implements Consumer<String> {
 
   @Override
   public void accept(String p1) {
-    this.fragment.onLandsizeText(p1);
+    this.fragment.showLandSizeRange(p1);
 
   }
 }

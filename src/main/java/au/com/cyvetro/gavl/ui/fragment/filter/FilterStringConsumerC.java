@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each emitted string, unchanged and without a null check, to onInitialText.
+ * Hands each emitted string, unchanged and without a null check, to showKeyword.
  */
 final class FilterStringConsumerC implements Consumer<String> {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterStringConsumerC implements Consumer<String> {
 
   @Override
   public void accept(String p1) {
-    this.fragment.onInitialText(p1);
+    this.fragment.showKeyword(p1);
 
   }
 }

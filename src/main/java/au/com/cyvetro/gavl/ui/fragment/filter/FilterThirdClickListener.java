@@ -3,8 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.view.View;
 
 /**
- * Forwards a click on its view to the fragment's onCleanKeywordText handler, passing the view
- * unchanged.
+ * Clears the keyword box of the fragment it was created for.
  */
 final class FilterThirdClickListener implements View.OnClickListener {
   private final FilterFragment fragment;
@@ -19,7 +18,7 @@ final class FilterThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    this.fragment.onCleanKeywordText(p1);
+    this.fragment.mKeywordEdit.setText("");
 
   }
 }
