@@ -11,6 +11,7 @@ import au.com.cyvetro.gavl.ui.activity.base.ComponentBuilder;
 import au.com.cyvetro.gavl.ui.activity.base.ComponentResolver;
 import au.com.cyvetro.gavl.ui.fragment.base.ComponentProvider;
 
+import com.facebook.FacebookSdk;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
 import com.parse.Parse;
@@ -58,6 +59,8 @@ public class App extends Application implements ComponentResolver, ComponentProv
                 .clientKey(Constants.PARSE_CLIENT_KEY)
                 .server(AppPreferences.getInstance().getValue())
                 .build());
+        // The login and logout paths use Facebook's LoginManager, which needs the SDK started.
+        FacebookSdk.sdkInitialize(this);
         firebaseApp = FirebaseApp.initializeApp(this);
         tracker = new Tracker();
         DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
