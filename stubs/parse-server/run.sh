@@ -29,7 +29,7 @@ as_pg "$PGBIN/psql" -h /tmp -p 5433 -U postgres -tAc "SELECT 1 FROM pg_roles WHE
 as_pg "$PGBIN/psql" -h /tmp -p 5433 -U postgres -tAc "SELECT 1 FROM pg_database WHERE datname='gavl'" | grep -q 1 ||
   as_pg "$PGBIN/psql" -h /tmp -p 5433 -U postgres -qc "CREATE DATABASE gavl OWNER gavl"
 
-curl -sf http://localhost:1337/parse/health >/dev/null 2>&1 && { echo "port 1337 is taken: run.sh stop first"; exit 1; }
+curl -sf -H "X-Parse-Application-Id: gavl-local" http://localhost:1337/parse/health >/dev/null 2>&1 && { echo "parse-server already up"; exit 0; }
 [ -d "$here/node_modules" ] || (cd "$here" && npm ci --no-audit --no-fund >/dev/null)
 (cd "$here"; nohup node index.js > "$LOG" 2>&1 & echo $! > /tmp/gavl-parse.pid)
 for i in $(seq 1 60); do
