@@ -7,7 +7,6 @@ import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.op
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.run;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.unique;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -57,10 +56,10 @@ public class StreamPlayerFragmentTest {
         probe.inject(App.getFragmentInjectorFrom(app));
         probe.userSession.logInWithCredentials(user.getString("username"), user.getString("username")).e();
         long end = System.currentTimeMillis() + 15000;
-        while (probe.userSession.getCurrentProfile() == null && System.currentTimeMillis() < end) {
+        while (!userId.equals(probe.userSession.getCurrentProfile().objectId) && System.currentTimeMillis() < end) {
             run(50);
         }
-        assertNotNull("logged in", probe.userSession.getCurrentProfile());
+        assertEquals("logged in", userId, probe.userSession.getCurrentProfile().objectId);
     }
 
     @After
