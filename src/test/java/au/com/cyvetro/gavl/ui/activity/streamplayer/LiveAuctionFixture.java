@@ -40,7 +40,7 @@ public final class LiveAuctionFixture {
 
     /**
      * The settings hold no stream licence key, so Navigator sends an empty one. The player-side tests
-     * put this placeholder in its place; the stand-in binding checks no key.
+     * put this placeholder in its place; the stand-in binding refuses it, as it refuses every key.
      */
     public static final String PLACEHOLDER_KEY = "placeholder-key";
 

@@ -75,7 +75,7 @@ public class StreamPlayerActivityTest {
     }
 
     @Test
-    public void thePlayerReportsBufferingThenTheFailedConnectAndTheScreenCloses() throws Exception {
+    public void thePlayerReportsTheRefusedLicenceAndTheScreenCloses() throws Exception {
         Listing listing = cache(app, liveAuction("rtmp://localhost/live/" + unique("s"), new JSONObject()));
         Intent intent = openLiveStream(app, listing).putExtra("key_license", PLACEHOLDER_KEY);
 
@@ -83,7 +83,7 @@ public class StreamPlayerActivityTest {
         run(500);
 
         assertTrue(ShadowToast.showedToast("Buffering"));
-        assertTrue(ShadowToast.showedToast("TCP connect failed"));
+        assertTrue(ShadowToast.showedToast("License check failed - License invalid"));
         assertTrue(ShadowToast.showedToast("Stream closed"));
         assertTrue("the closed stream ends the screen", activity.isFinishing());
     }
