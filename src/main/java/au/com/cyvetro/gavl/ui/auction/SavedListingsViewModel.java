@@ -31,9 +31,9 @@ public class SavedListingsViewModel extends BaseViewModel {
     }
 
     /**
-     * Case-insensitive name match across every agency's branches. The first agency that has a
-     * match wins, and its first matching branch is returned. Returns null when the agency list is
-     * null or nothing matches.
+     * Case-insensitive match of the branch id (the objectId the auctioneer list emits) across every
+     * agency's branches. The first agency that has a match wins, and its first matching branch is
+     * returned. Returns null when the agency list is null or nothing matches.
      */
     public Branch findAgentByName(String agentName){
 
@@ -42,7 +42,7 @@ public class SavedListingsViewModel extends BaseViewModel {
         if(agencies != null) {
 
             for (int x = 0; x < agencies.size(); x++) {
-                d.b.b.n<Branch> nameMatches = branch -> ((Branch) branch).branchName.equalsIgnoreCase(agentName);
+                d.b.b.n<Branch> nameMatches = branch -> ((Branch) branch).objectId.equalsIgnoreCase(agentName);
 
                 List<Branch> agents = bb.a(agencies.get(x).branches)
                         .a(nameMatches)
