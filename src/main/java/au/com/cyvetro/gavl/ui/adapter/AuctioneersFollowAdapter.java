@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The followed agencies, each with its logo, its name and a button that stops following it.
+ * Agencies, each with its logo, its name and a button that follows it or stops following it.
  */
 public class AuctioneersFollowAdapter extends RecyclerView.Adapter<AuctioneersFollowAdapter.ViewHolder> {
 
@@ -80,8 +80,14 @@ public class AuctioneersFollowAdapter extends RecyclerView.Adapter<AuctioneersFo
             if (!TextUtils.isEmpty(item.logoUrl)) {
                 Glide.with(mLogo.getContext()).load(item.logoUrl).into(mLogo);
             }
-            mFollowButton.setOnClickListener(v ->
-                    presenter.addDisposable(presenter.removeFavourite(item).e()));
+            // loaded marks a followed agency: its button stops following it, any other follows it.
+            mFollowButton.setText(item.loaded ? "Unfollow" : "Follow");
+            mFollowButton.setOnClickListener(v -> presenter.addDisposable(
+                    (item.loaded ? presenter.removeFavourite(item) : presenter.addFavourite(item))
+                            .b(done -> {
+                                item.loaded = !item.loaded;
+                                notifyDataSetChanged();
+                            })));
         }
     }
 }
