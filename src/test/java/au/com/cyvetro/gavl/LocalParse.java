@@ -76,6 +76,7 @@ public final class LocalParse {
     public static String createUser(String username, JSONObject extra) throws Exception {
         JSONObject fields = new JSONObject(extra.toString())
                 .put("username", username).put("password", "pw-" + username);
+        fields.remove("emailVerified");
         String id = call("POST", "users", fields).getString("objectId");
         if (extra.has("emailVerified")) {
             call("PUT", "users/" + id, new JSONObject().put("emailVerified", extra.get("emailVerified")));
