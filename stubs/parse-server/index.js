@@ -14,6 +14,10 @@ const config = {
   allowClientClassCreation: true,
   enableAnonymousUsers: false,
   directAccess: false,
+  // A signed-in user's profile edit looks users up by e-mail (is the new address used?), as the app's
+  // backend allowed. parse-server always protects _User.email for '*', which refuses any query on it;
+  // for signed-in users the protected set is the intersection with the 'authenticated' one.
+  protectedFields: { _User: { '*': ['email'], authenticated: [] } },
   logsFolder: process.env.PARSE_LOGS || '/tmp/gavl-parse-logs',
 };
 
