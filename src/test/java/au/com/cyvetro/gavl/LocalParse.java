@@ -89,6 +89,17 @@ public final class LocalParse {
         return ParseUser.logIn(username, "pw-" + username);
     }
 
+    /** Whether the server accepts this username and password. */
+    public static boolean acceptsPassword(String username, String password) throws Exception {
+        try {
+            call("GET", "login?username=" + URLEncoder.encode(username, "UTF-8")
+                    + "&password=" + URLEncoder.encode(password, "UTF-8"), null);
+            return true;
+        } catch (IllegalStateException refused) {
+            return false;
+        }
+    }
+
     /** Runs the main looper and waits for background work until the condition holds or time is up. */
     public static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
