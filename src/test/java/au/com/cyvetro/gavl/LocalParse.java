@@ -59,6 +59,10 @@ public final class LocalParse {
         call("PUT", "classes/" + className + "/" + objectId, fields);
     }
 
+    public static void delete(String className, String objectId) throws Exception {
+        call("DELETE", (className.equals("_User") ? "users/" : "classes/" + className + "/") + objectId, null);
+    }
+
     public static JSONObject get(String className, String objectId) throws Exception {
         return call("GET", "classes/" + className + "/" + objectId, null);
     }

@@ -140,4 +140,19 @@ public class ProfileFragmentTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, verifications(id, "phone").length());
     }
+
+    @Test
+    public void aRefusedCodeRequestIsReportedAndStaysOnTheProfile() throws Exception {
+        String id = signedIn(LocalParse.unique("gone") + "@example.com",
+                new JSONObject().put("name", "Gone Soon").put("phoneNumber", "0412999888"));
+        openProfile();
+        assertTrue(LocalParse.await(() -> "Gone Soon".equals(text(R.id.user_name_text)), 10000));
+        // The account is removed on the server, so the request for a code is refused.
+        LocalParse.delete("_User", id);
+
+        activity.findViewById(R.id.phone_verify_button).performClick();
+        assertTrue(LocalParse.await(() -> latestDialogTexts().contains(
+                "Please check your mobile number or internet settings and try again."), 10000));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
