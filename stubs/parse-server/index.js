@@ -14,10 +14,9 @@ const config = {
   allowClientClassCreation: true,
   enableAnonymousUsers: false,
   directAccess: false,
-  // A signed-in user's profile edit looks users up by e-mail (is the new address used?), as the app's
-  // backend allowed. parse-server always protects _User.email for '*', which refuses any query on it;
-  // for signed-in users the protected set is the intersection with the 'authenticated' one.
-  protectedFields: { _User: { '*': ['email'], authenticated: [] } },
+  // Users are readable by others, their e-mail hidden, as on the app's original backend; parse-server
+  // refuses queries on the hidden e-mail, which cloud/main.js's beforeFind on _User turns into an id match.
+  enforcePrivateUsers: false,
   logsFolder: process.env.PARSE_LOGS || '/tmp/gavl-parse-logs',
 };
 

@@ -155,3 +155,18 @@ Parse.Cloud.define('verifyPhoneNumber', async (request) => {
   await entry.destroy({ useMasterKey: true });
   return true;
 });
+
+// The app asks whether an e-mail address is taken (sign-up, Facebook sign-up, profile edit) with a _User
+// query on `email`, which parse-server refuses for anyone but the master key. The ids of the users with
+// that address stand in for the address, so the answer is the same and the address itself stays hidden.
+Parse.Cloud.beforeFind(Parse.User, async (request) => {
+  const where = request.query.toJSON().where || {};
+  if (request.master || where.email === undefined) return;
+  const byEmail = new Parse.Query(Parse.User);
+  byEmail._where = { email: where.email };
+  const ids = (await byEmail.find({ useMasterKey: true })).map((user) => user.id);
+  const query = Parse.Query.fromJSON('_User', request.query.toJSON());
+  delete query._where.email;
+  query.containedIn('objectId', ids);
+  return query;
+});
