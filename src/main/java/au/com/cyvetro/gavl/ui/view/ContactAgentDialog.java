@@ -42,7 +42,9 @@ public class ContactAgentDialog extends BottomSheetDialog {
         super(c);
         // parents is used only as the parent for inflation, so the layout params in
         // dialog_contact_agent are resolved. With attachToRoot false, the view is not added to it.
-        CoordinatorLayout parents = (CoordinatorLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
+        // The design library's bottom sheet layout holds its CoordinatorLayout inside a container.
+        CoordinatorLayout parents = (CoordinatorLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null)
+                .findViewById(R.id.coordinator);
         View contentView = getLayoutInflater().inflate(R.layout.dialog_contact_agent, parents, false);
         setContentView(contentView);
     }
