@@ -37,14 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -52,6 +46,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import au.com.cyvetro.gavl.AppTour;
+import au.com.cyvetro.gavl.OffsiteRefused;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.app.App;
 import au.com.cyvetro.gavl.listing.Listing;
@@ -79,8 +74,7 @@ public class DetailFragmentTest {
 
     @Before
     public void setUp() {
-        proxies = ProxySelector.getDefault();
-        ProxySelector.setDefault(new OffsiteRefused(proxies));
+        proxies = OffsiteRefused.install();
         app = RuntimeEnvironment.getApplication();
         DatabaseServer.reset();
         ParseUser.logOut();
@@ -92,7 +86,7 @@ public class DetailFragmentTest {
     @After
     public void tearDown() {
         ParseUser.logOut();
-        ProxySelector.setDefault(proxies);
+        OffsiteRefused.restore(proxies);
     }
 
     /** J28: fields, agents, the viewAuction event, and the stream status pushed by Firebase. */
@@ -115,6 +109,8 @@ public class DetailFragmentTest {
         assertEquals("1 Test St " + tag, text(activity, R.id.list_item_address_textview));
         assertTrue(trackerSent("viewAuction", id));
 
+        String upcoming = text(activity, R.id.list_item_auction_status_textview);
+
         // The stream server reports the auction live: the screen reloads it and shows it live.
         Map<String, Object> status = new HashMap<>();
         status.put("m", 31L);
@@ -122,6 +118,10 @@ public class DetailFragmentTest {
         status.put("c", "rtmp://localhost/live/" + id);
         DatabaseServer.put("streamData/auctions_s/" + id, status);
         waitFor(() -> "Live Now".equals(text(activity, R.id.list_item_auction_status_textview)));
+
+        // The stream entry goes away: the listing is reloaded without a stream status.
+        DatabaseServer.remove("streamData/auctions_s/" + id);
+        waitFor(() -> upcoming.equals(text(activity, R.id.list_item_auction_status_textview)));
     }
 
     @Test
@@ -459,31 +459,6 @@ public class DetailFragmentTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
-        }
-    }
-
-    /**
-     * No test goes on the internet: connections to any host but this machine go to a closed local
-     * port, as if the network were down. The local Parse server is reached as before.
-     */
-    static final class OffsiteRefused extends ProxySelector {
-        private final ProxySelector local;
-
-        OffsiteRefused(ProxySelector local) {
-            this.local = local;
-        }
-
-        @Override
-        public List<Proxy> select(URI uri) {
-            String host = uri.getHost();
-            if ("localhost".equals(host) || "127.0.0.1".equals(host)) {
-                return local != null ? local.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
-            }
-            return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-        }
-
-        @Override
-        public void connectFailed(URI uri, SocketAddress address, IOException failure) {
         }
     }
 }
