@@ -2,6 +2,23 @@
 // The app id, client key and master key are plain local settings, the same as the app's Constants.
 const express = require('express');
 const { ParseServer } = require('parse-server');
+const FSFilesAdapter = require('@parse/fs-files-adapter');
+const { FilesController } = require('parse-server/lib/Controllers/FilesController');
+
+// parse-server gives a URL to the files that are a row's own fields, not to files in a row's lists (an
+// auction's photos); the app reads those URLs, so the files in lists get theirs too.
+const expandFiles = FilesController.prototype.expandFilesInObject;
+FilesController.prototype.expandFilesInObject = async function (config, object) {
+  await expandFiles.call(this, config, object);
+  for (const row of [].concat(object)) {
+    for (const key in row || {}) {
+      if (!Array.isArray(row[key])) continue;
+      for (const file of row[key]) {
+        if (file && file.__type === 'File' && !file.url) file.url = await this.adapter.getFileLocation(config, file.name);
+      }
+    }
+  }
+};
 
 const port = Number(process.env.PARSE_PORT || 1337);
 const config = {
@@ -11,6 +28,8 @@ const config = {
   masterKey: process.env.PARSE_MASTER_KEY || 'gavl-local-master',
   serverURL: `http://localhost:${port}/parse`,
   cloud: __dirname + '/cloud/main.js',
+  // files (listing photos, agency logos) on disk; the default adapter needs MongoDB's GridFS
+  filesAdapter: new FSFilesAdapter({ filesSubDirectory: process.env.PARSE_FILES || '/tmp/gavl-parse-files' }),
   allowClientClassCreation: true,
   enableAnonymousUsers: false,
   directAccess: false,
