@@ -19,6 +19,10 @@ const config = {
   // for signed-in users the protected set is the intersection with the 'authenticated' one.
   protectedFields: { _User: { '*': ['email'], authenticated: [] } },
   logsFolder: process.env.PARSE_LOGS || '/tmp/gavl-parse-logs',
+  // Password reset needs an app name, a public URL and a mail adapter; the mail goes nowhere.
+  appName: 'GAVL',
+  publicServerURL: `http://localhost:${port}/parse`,
+  emailAdapter: { sendMail: async () => {} },
 };
 
 (async () => {
