@@ -37,6 +37,10 @@ const config = {
   // refuses queries on the hidden e-mail, which cloud/main.js's beforeFind on _User turns into an id match.
   enforcePrivateUsers: false,
   logsFolder: process.env.PARSE_LOGS || '/tmp/gavl-parse-logs',
+  // Password reset needs an app name, a public URL and a mail adapter; the mail goes nowhere.
+  appName: 'GAVL',
+  publicServerURL: `http://localhost:${port}/parse`,
+  emailAdapter: { sendMail: async () => {} },
 };
 
 (async () => {
