@@ -17,6 +17,10 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -116,6 +120,28 @@ public final class LocalParse {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
+    }
+
+    /** A Parse Date value for the REST API. */
+    public static JSONObject date(Date date) throws Exception {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return new JSONObject().put("__type", "Date").put("iso", iso.format(date));
+    }
+
+    /**
+     * An Auction row of the given country, auction day (days from now) and description, with the
+     * branch and agent pointers every listing row carries (a new Agency and _User row).
+     */
+    public static JSONObject auction(String country, String description, double inDays) throws Exception {
+        String branch = create("Agency", new JSONObject().put("branch", unique("branch")).put("isBranch", true));
+        String agent = createUser(unique("agent"), new JSONObject());
+        return new JSONObject()
+                .put("country", country)
+                .put("auctionDes", description)
+                .put("auctionDate", date(new Date(System.currentTimeMillis() + (long) (inDays * 86400000L))))
+                .put("p_branch", pointer("Agency", branch))
+                .put("p_agent", pointer("_User", agent));
     }
 
     private static JSONObject call(String method, String path, JSONObject body) throws Exception {
