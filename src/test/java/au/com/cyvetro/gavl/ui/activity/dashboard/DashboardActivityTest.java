@@ -1,0 +1,123 @@
+package au.com.cyvetro.gavl.ui.activity.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.TextView;
+
+import com.parse.ParseUser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import au.com.cyvetro.gavl.AppTour;
+import au.com.cyvetro.gavl.DashboardScreen;
+import au.com.cyvetro.gavl.LocalParse;
+import au.com.cyvetro.gavl.R;
+import au.com.cyvetro.gavl.listing.AnalyticsTracker;
+import au.com.cyvetro.gavl.ui.activity.detail.DetailActivity;
+import au.com.cyvetro.gavl.ui.activity.login.LoginActivity;
+
+/** The dashboard shell (J12) and opening a shared listing into it (J14). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void logOut() {
+        ParseUser.logOut();
+    }
+
+    private DashboardActivity open(String deepLink) {
+        return DashboardScreen.open(app, deepLink);
+    }
+
+    private static List<String> menuTitles(DashboardActivity activity) {
+        List<String> titles = new ArrayList<>();
+        Menu menu = activity.getNavigationView().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.add(menu.getItem(i).getTitle().toString());
+        }
+        return titles;
+    }
+
+    private static String headerName(DashboardActivity activity) {
+        return ((TextView) activity.getNavigationView().getHeaderView(0).findViewById(R.id.nav_header_text))
+                .getText().toString();
+    }
+
+    @Test
+    public void guestGetsThePublicMenuLoginAndAnExitConfirmation() throws Exception {
+        DashboardActivity activity = open(null);
+
+        assertEquals("Guest", headerName(activity));
+        assertEquals(Arrays.asList("Search", "Legal", "Login", "Register"), menuTitles(activity));
+        assertEquals("Version 1.4.8", activity.mVersionTextView.getText().toString());
+
+        activity.getNavigationView().getMenu().performIdentifierAction(R.id.nav_login, 0);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppTour.visibleTexts(activity.getWindow().getDecorView()).contains("Are you sure you want to exit?"));
+        assertFalse(activity.isFinishing());
+        activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void agentGetsListingItemsAndTheOpeningIsReportedAsAccessInfo() throws Exception {
+        String name = LocalParse.unique("agent");
+        LocalParse.createUser(name, new JSONObject().put("name", "Agent " + name).put("role", 1));
+        LocalParse.logIn(name);
+
+        DashboardActivity activity = open(null);
+
+        assertEquals("Agent " + name, headerName(activity));
+        assertEquals(Arrays.asList("Search", "Shortlist", "Auctioneers", "My Listings", "Branch Listings",
+                "Profile", "Legal", "Logout"), menuTitles(activity));
+
+        // B3: the opening left an AccessInfo row with this run's tracker values.
+        AnalyticsTracker tracker = (AnalyticsTracker) DashboardScreen.field(activity.startupTask, "settings");
+        JSONObject where = new JSONObject().put("date", LocalParse.date(tracker.date));
+        final JSONArray[] rows = new JSONArray[1];
+        DashboardScreen.await(() -> (rows[0] = LocalParse.find("AccessInfo", where)).length() > 0);
+        assertEquals("Android Loc: " + tracker.locationEnabled + ", Bat: " + tracker.batteryLevel,
+                rows[0].getJSONObject(0).getString("appSettings"));
+    }
+
+    @Test
+    public void sharedLinkOpensItsListingAndAnUnknownOneSaysSo() throws Exception {
+        String token = LocalParse.unique("t");
+        String id = LocalParse.create("Auction", LocalParse.auction("AU", "shared " + token, 3));
+
+        DashboardActivity activity = open("https://gavl.example/auction/" + id);
+        final Intent[] next = new Intent[1];
+        DashboardScreen.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(DetailActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(id, next[0].getStringExtra("property_id_key"));
+
+        open("https://gavl.example/auction/none" + token);
+        DashboardScreen.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The shared auction was not found.", ShadowToast.getTextOfLatestToast());
+    }
+}
