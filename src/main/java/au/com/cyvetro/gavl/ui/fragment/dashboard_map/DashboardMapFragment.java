@@ -86,7 +86,7 @@ public class DashboardMapFragment extends BaseFragment {
 
     /**
      * Runs only once getMapAsync delivers the map. Until then map is null, and a list reaching
-     * showProperties is dropped by that call.
+     * showProperties is dropped by that call; the list held then is drawn here.
      */
     void initMap(GoogleMap googleMap) {
         map = googleMap;
@@ -107,6 +107,10 @@ public class DashboardMapFragment extends BaseFragment {
         map.a(windowAdapter);
 
         map.a(InfoWindowClickListener.create(this));
+
+        if (viewModel.items.h() != null) {
+            showProperties(viewModel.items.h());
+        }
     }
 
     /**
