@@ -7,19 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.widget.Spinner;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import com.parse.ParseException;
-import com.parse.ParseGeoPoint;
-import com.parse.ParseObject;
-import com.parse.ParseUser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,124 +20,74 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import au.com.cyvetro.gavl.AppTour;
+import au.com.cyvetro.gavl.DashboardScreen;
+import au.com.cyvetro.gavl.LocalParse;
+import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.auction.RegionSettings;
 import au.com.cyvetro.gavl.listing.Listing;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import au.com.cyvetro.gavl.ui.activity.detail.DetailActivity;
+import au.com.cyvetro.gavl.ui.navigation.Navigator;
 import au.com.cyvetro.gavl.ui.view.DashboardListHeaderView;
 
 /** J18: the dashboard's map tab shows one marker per listing, and a marker's info window opens the listing. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardMapFragmentTest {
 
-    private final String keyword = "maptest" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-    private final List<ParseObject> rows = new ArrayList<>();
-    private ParseUser agent;
-    private ParseObject branch;
-
-    @Before
-    public void createAuctions() throws ParseException {
-        // Every auction has its branch and agent; the app maps p_branch and p_agent for each listing.
-        agent = new ParseUser();
-        agent.setUsername(keyword);
-        agent.setPassword(keyword);
-        agent.signUp();
-        ParseUser.logOut();
-        branch = new ParseObject("Agency");
-        branch.put("branch", "Test Branch " + keyword);
-        branch.save();
-        rows.add(auction("1 Alpha St", -37.81, 144.96, TimeUnit.DAYS.toMillis(3)));
-        rows.add(auction("2 Beta St", -37.85, 145.01, TimeUnit.HOURS.toMillis(5)));
-    }
-
-    @After
-    public void deleteAuctions() throws ParseException {
-        for (ParseObject row : rows) {
-            row.delete();
-        }
-        branch.delete();
-    }
-
     @Test
-    public void markersShowTheListingsAndTheInfoWindowOpensTheDetail() throws Exception {
+    public void firstPageShowsAsMarkersAndTheInfoWindowOpensTheDetail() throws Exception {
+        String token = LocalParse.unique("map");
+        String alpha = LocalParse.create("Auction", row(token, "1 Alpha St", -37.81, 144.96, 3));
+        LocalParse.create("Auction", row(token, "2 Beta St", -37.85, 145.01, 0.2));
+
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(app, DashboardActivity.class)).create();
-        // Only this test's rows: the keyword the filter screen sets (J23), in place before the first load.
-        regionSettings(new DashboardListHeaderView(controller.get())).getSettings("NZ").keyword = keyword;
-        DashboardActivity activity = controller.start().resume().visible().get();
-        // The user picks New Zealand in the toolbar's country selector.
-        ((Spinner) activity.getCountrySelector()).setSelection(1);
-        DashboardMapFragment fragment = null;
-        for (int i = 0; fragment == null && i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            fragment = mapFragment(activity, "NZ");
-        }
+        new Navigator().openDashboard(app);
+        ActivityController<DashboardActivity> controller =
+                Robolectric.buildActivity(DashboardActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        // The rows this test saved carry its token as their country code: the criteria send it from the first load.
+        RegionSettings regions = (RegionSettings) DashboardScreen.field(new DashboardListHeaderView(controller.get()),
+                "regionSettings");
+        regions.getSettings("AU").country = token;
+        DashboardMapFragment fragment = mapTab(controller.start().resume().visible().get());
         GoogleMap[] map = new GoogleMap[1];
         fragment.mMapView.getMapAsync(googleMap -> map[0] = googleMap);
 
-        long end = System.currentTimeMillis() + 20000;
-        while ((map[0] == null || map[0].getMarkers().size() < 2) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        // The first page the dashboard loads is drawn once the map is ready.
+        DashboardScreen.await(() -> map[0] != null && map[0].getMarkers().size() == 2);
         List<Marker> markers = map[0].getMarkers();
-        assertEquals(2, markers.size());
-        Marker alpha = markers.get(0).getTitle().equals("1 Alpha St") ? markers.get(0) : markers.get(1);
-        assertEquals(rows.get(0).getObjectId(), ((Listing) alpha.getTag()).address);
-        assertEquals(-37.81, alpha.getPosition().latitude, 1e-9);
-        assertEquals(144.96, alpha.getPosition().longitude, 1e-9);
+        Marker marker = markers.get(0).getTitle().equals("1 Alpha St") ? markers.get(0) : markers.get(1);
+        assertEquals(alpha, ((Listing) marker.getTag()).address);
+        assertEquals(-37.81, marker.getPosition().latitude, 1e-9);
+        assertEquals(144.96, marker.getPosition().longitude, 1e-9);
         assertNotNull("the camera is fitted to the markers", map[0].getCameraTarget());
 
-        map[0].clickMarker(alpha);
+        map[0].clickMarker(marker);
         List<String> window = AppTour.visibleTexts(map[0].getShownInfoWindow());
         assertTrue(window.toString(), window.contains("1 Alpha St") && window.contains("Upcoming"));
 
-        map[0].clickInfoWindow(alpha);
+        map[0].clickInfoWindow(marker);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(rows.get(0).getObjectId(), next.getStringExtra("property_id_key"));
+        assertEquals(alpha, next.getStringExtra("property_id_key"));
     }
 
-    private ParseObject auction(String street, double lat, double lng, long fromNow) throws ParseException {
-        ParseObject row = new ParseObject("Auction");
-        row.put("country", "NZ");
-        row.put("headline", "Map test " + keyword);
-        row.put("streetAddress", street);
-        row.put("suburb_search", "Testville");
-        row.put("location", new ParseGeoPoint(lat, lng));
-        row.put("auctionDate", new Date(System.currentTimeMillis() + fromNow));
-        row.put("propertyValue", 650000);
-        row.put("p_agent", agent);
-        row.put("p_branch", branch);
-        row.save();
-        return row;
+    private static JSONObject row(String token, String street, double lat, double lng, double inDays) throws Exception {
+        return LocalParse.auction(token, token, inDays)
+                .put("streetAddress", street)
+                .put("location", new JSONObject().put("__type", "GeoPoint").put("latitude", lat).put("longitude", lng))
+                .put("propertyValue", 650000);
     }
 
-    private static DashboardMapFragment mapFragment(DashboardActivity activity, String country) {
-        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof DashboardMapFragment && page.isResumed()
-                        && country.equals(page.getArguments().getString("country"))) {
-                    return (DashboardMapFragment) page;
-                }
+    private static DashboardMapFragment mapTab(DashboardActivity activity) {
+        Fragment country = activity.getSupportFragmentManager().findFragmentById(R.id.dashboard_country_container);
+        for (Fragment page : country.getChildFragmentManager().getFragments()) {
+            if (page instanceof DashboardMapFragment) {
+                return (DashboardMapFragment) page;
             }
         }
-        return null;
-    }
-
-    private static RegionSettings regionSettings(DashboardListHeaderView header) throws Exception {
-        Field field = DashboardListHeaderView.class.getDeclaredField("regionSettings");
-        field.setAccessible(true);
-        return (RegionSettings) field.get(header);
+        throw new AssertionError("no map tab");
     }
 }

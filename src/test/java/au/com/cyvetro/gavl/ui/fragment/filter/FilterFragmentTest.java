@@ -14,12 +14,8 @@ import android.widget.Spinner;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
-import com.parse.ParseException;
-import com.parse.ParseGeoPoint;
-import com.parse.ParseObject;
-import com.parse.ParseUser;
 
-import org.junit.After;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,52 +25,39 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
+import au.com.cyvetro.gavl.DashboardScreen;
+import au.com.cyvetro.gavl.LocalParse;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.auction.RegionSettings;
 import au.com.cyvetro.gavl.listing.SearchCriteria;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import au.com.cyvetro.gavl.ui.activity.filter.FilterActivity;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_map.DashboardMapFragment;
+import au.com.cyvetro.gavl.ui.navigation.Navigator;
 import au.com.cyvetro.gavl.ui.view.DashboardListHeaderView;
 
 /**
- * J23: the advanced search screen, opened from the dashboard header (New Zealand), sets every filter
+ * J23: the advanced search screen, opened from the dashboard header, sets every filter
  * through its own controls; Search writes them to the country's criteria and the dashboard reloads
  * with them from getAuctionListings. Clear resets them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterFragmentTest {
 
-    private final String token = "flttest" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-    private final String word = "kw" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
-    private final Map<String, ParseObject> rows = new HashMap<>();
-    private ParseUser agent;
-    private ParseObject branch;
+    private final String token = LocalParse.unique("filter");
+    private final String word = LocalParse.unique("word");
     private GoogleMap map;
 
     @Before
-    public void createAuctions() throws ParseException {
-        // Every auction has its branch and agent; the app maps p_branch and p_agent for each listing.
-        agent = new ParseUser();
-        agent.setUsername(token);
-        agent.setPassword(token);
-        agent.signUp();
-        ParseUser.logOut();
-        branch = new ParseObject("Agency");
-        branch.put("branch", "Test Branch " + token);
-        branch.save();
+    public void createAuctions() throws Exception {
         auction("match", "House", 650000, 3, 450, word, null);
         auction("apartment", "Apartment", 650000, 3, 450, word, null);
         auction("dear", "House", 1200000, 3, 450, word, null);
@@ -84,27 +67,17 @@ public class FilterFragmentTest {
         auction("sold", "House", 650000, 3, 450, word, "Sold");
     }
 
-    @After
-    public void deleteAuctions() throws ParseException {
-        for (ParseObject row : rows.values()) {
-            row.delete();
-        }
-        branch.delete();
-    }
-
     @Test
     public void searchAppliesEveryFilterAndClearResetsThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DashboardActivity dashboard = openDashboard(app);
-        assertEquals(new HashSet<>(Arrays.asList("match", "apartment", "dear", "other words", "small", "little land")),
-                awaitMarkers(6));
+        awaitMarkers("match", "apartment", "dear", "other words", "small", "little land");
 
         mapTab(dashboard).getView().findViewById(R.id.dashboard_search_filter).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("NZ", next.getStringExtra("country_key"));
-        ActivityController<FilterActivity> controller = Robolectric.buildActivity(FilterActivity.class, next).setup();
-        FilterActivity screen = controller.get();
+        assertEquals("AU", next.getStringExtra("country_key"));
+        FilterActivity screen = Robolectric.buildActivity(FilterActivity.class, next).setup().get();
         FilterFragment filter = (FilterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         filter.mPropertyTypeBlock.performClick();
@@ -136,7 +109,7 @@ public class FilterFragmentTest {
         expected.put("includeSurroundingSuburbs", true);
         expected.put("keyword", word);
         assertEquals(expected, criteria.toQueryMap());
-        assertEquals(new HashSet<>(Arrays.asList("match", "sold")), awaitMarkers(2));
+        awaitMarkers("match", "sold");
 
         // Clear, then Search: every filter is back to its default; the country stays.
         screen = Robolectric.buildActivity(FilterActivity.class, next).setup().get();
@@ -147,56 +120,60 @@ public class FilterFragmentTest {
         assertEquals("Any to Any", filter.mPriceText.getText().toString());
         screen.getToolbarAction().performClick();
         assertEquals(defaultQuery(), filter.viewModel.listing.toQueryMap());
+        awaitMarkers("match", "apartment", "dear", "other words", "small", "little land");
     }
 
-    private static Map<String, Object> defaultQuery() {
+    private Map<String, Object> defaultQuery() {
         Map<String, Object> query = new HashMap<>();
         query.put("showLiveAuctions", true);
         query.put("showWithin24hrs", true);
         query.put("showGreaterThan24hrs", true);
-        query.put("country", "NZ");
+        query.put("country", token);
         return query;
     }
 
-    /** Opens the dashboard with this test's rows alone in New Zealand's criteria and picks New Zealand. */
+    /**
+     * Opens the dashboard as the Navigator does, with this test's token as the country code the
+     * criteria send (the rows it saved carry it), and finds its map.
+     */
     private DashboardActivity openDashboard(Application app) throws Exception {
-        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(app, DashboardActivity.class)).create();
-        Field field = DashboardListHeaderView.class.getDeclaredField("regionSettings");
-        field.setAccessible(true);
-        ((RegionSettings) field.get(new DashboardListHeaderView(controller.get()))).getSettings("NZ").keyword = token;
+        new Navigator().openDashboard(app);
+        ActivityController<DashboardActivity> controller =
+                Robolectric.buildActivity(DashboardActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        RegionSettings regions = (RegionSettings) DashboardScreen.field(new DashboardListHeaderView(controller.get()),
+                "regionSettings");
+        regions.getSettings("AU").country = token;
         DashboardActivity dashboard = controller.start().resume().visible().get();
-        ((Spinner) dashboard.getCountrySelector()).setSelection(1);
-        for (int i = 0; map == null && i < 100; i++) {
-            idle(100);
-            Fragment tab = mapTab(dashboard);
-            if (tab != null) {
-                ((MapView) tab.getView().findViewById(R.id.dashboard_mapview)).getMapAsync(googleMap -> map = googleMap);
-            }
-        }
+        ((MapView) mapTab(dashboard).getView().findViewById(R.id.dashboard_mapview)).getMapAsync(googleMap -> map = googleMap);
         return dashboard;
     }
 
     private static Fragment mapTab(DashboardActivity dashboard) {
-        for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof DashboardMapFragment && page.isResumed()
-                        && "NZ".equals(page.getArguments().getString("country"))) {
-                    return page;
-                }
+        Fragment country = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_country_container);
+        for (Fragment page : country.getChildFragmentManager().getFragments()) {
+            if (page instanceof DashboardMapFragment) {
+                return page;
             }
         }
-        return null;
+        throw new AssertionError("no map tab");
     }
 
-    private Set<String> awaitMarkers(int count) {
-        long end = System.currentTimeMillis() + 20000;
-        while (map.getMarkers().size() != count && System.currentTimeMillis() < end) {
-            idle(100);
+    /** Waits until the map shows markers for exactly these rows. */
+    private void awaitMarkers(String... streets) throws Exception {
+        Set<String> expected = new HashSet<>(Arrays.asList(streets));
+        try {
+            DashboardScreen.await(() -> markerTitles().equals(expected));
+        } finally {
+            assertEquals(expected, markerTitles());
         }
+    }
+
+    private Set<String> markerTitles() {
         Set<String> titles = new HashSet<>();
-        for (Marker marker : map.getMarkers()) {
-            titles.add(marker.getTitle());
+        if (map != null) {
+            for (Marker marker : map.getMarkers()) {
+                titles.add(marker.getTitle());
+            }
         }
         return titles;
     }
@@ -240,24 +217,17 @@ public class FilterFragmentTest {
     }
 
     private void auction(String street, String type, int price, int bedrooms, int landSize, String words, String status)
-            throws ParseException {
-        ParseObject row = new ParseObject("Auction");
-        row.put("country", "NZ");
-        row.put("headline", "Filter test " + token + " " + words);
-        row.put("streetAddress", street);
-        row.put("suburb_search", "Kelburn");
-        row.put("location", new ParseGeoPoint(-41.29, 174.76));
-        row.put("auctionDate", new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)));
-        row.put("propertyType", type);
-        row.put("propertyValue", price);
-        row.put("bedrooms", bedrooms);
-        row.put("landSize", landSize);
+            throws Exception {
+        JSONObject row = LocalParse.auction(token, token + " " + words, 3)
+                .put("streetAddress", street)
+                .put("location", new JSONObject().put("__type", "GeoPoint").put("latitude", -41.29).put("longitude", 174.76))
+                .put("propertyType", type)
+                .put("propertyValue", price)
+                .put("bedrooms", bedrooms)
+                .put("landSize", landSize);
         if (status != null) {
             row.put("auctionStatus", status);
         }
-        row.put("p_agent", agent);
-        row.put("p_branch", branch);
-        row.save();
-        rows.put(street, row);
+        LocalParse.create("Auction", row);
     }
 }
