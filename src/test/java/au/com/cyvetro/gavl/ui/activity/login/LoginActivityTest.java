@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.ui.activity.login;
 
+import au.com.cyvetro.gavl.AppTour;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +61,7 @@ public class LoginActivityTest {
         login.mRememberMeCheckBox.setChecked(true);
         login.mLoginButton.performClick();
 
-        assertStarted(DashboardActivity.class, awaitNextActivity(20000));
+        assertStarted(DashboardActivity.class, AppTour.awaitNextActivity(app, null, 20000));
         assertEquals(email, ParseUser.getCurrentUser().getUsername());
         assertEquals("Login", login.analytics.screenName);
         assertFalse("remembered: no logout at the next start", AppPreferences.getInstance().getFlag());
@@ -149,18 +151,6 @@ public class LoginActivityTest {
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
-    }
-
-    private Intent awaitNextActivity(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        return null;
     }
 
     private static void assertStarted(Class<?> activity, Intent intent) {

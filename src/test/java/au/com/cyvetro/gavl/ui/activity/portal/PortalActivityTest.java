@@ -1,14 +1,14 @@
 package au.com.cyvetro.gavl.ui.activity.portal;
 
+import au.com.cyvetro.gavl.AppTour;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.parse.ParseUser;
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.UUID;
 
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
@@ -49,12 +48,12 @@ public class PortalActivityTest {
         assertEquals(3, portal.mTabLayout.getTabCount());
 
         portal.mGotoLogin.performClick();
-        assertStarted(LoginActivity.class, awaitNextActivity(2000));
+        assertStarted(LoginActivity.class, AppTour.awaitNextActivity(app, null, 2000));
         portal.mGotoRegister.performClick();
-        assertStarted(RegisterActivity.class, awaitNextActivity(2000));
+        assertStarted(RegisterActivity.class, AppTour.awaitNextActivity(app, null, 2000));
 
         portal.mSkip.performClick();
-        assertStarted(DashboardActivity.class, awaitNextActivity(20000));
+        assertStarted(DashboardActivity.class, AppTour.awaitNextActivity(app, null, 20000));
         assertEquals("Guest", portal.userSession.source);
     }
 
@@ -69,7 +68,7 @@ public class PortalActivityTest {
 
         PortalActivity portal = open();
 
-        assertStarted(DashboardActivity.class, awaitNextActivity(20000));
+        assertStarted(DashboardActivity.class, AppTour.awaitNextActivity(app, null, 20000));
         assertEquals("isLoggedIn", portal.userSession.source);
     }
 
@@ -77,7 +76,7 @@ public class PortalActivityTest {
     public void withNoInvitationAGuestStaysOnThePortal() throws Exception {
         PortalActivity portal = open();
 
-        assertNull(awaitNextActivity(2000));
+        assertNull(AppTour.awaitNextActivity(app, null, 2000));
         assertFalse(portal.isFinishing());
         assertEquals("", portal.userSession.source);
     }
@@ -91,19 +90,6 @@ public class PortalActivityTest {
 
     private PortalActivity open() {
         return Robolectric.buildActivity(PortalActivity.class, new Intent(app, PortalActivity.class)).setup().get();
-    }
-
-    private Intent awaitNextActivity(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     private static void assertStarted(Class<?> activity, Intent intent) {

@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.ui.activity.register;
 
+import au.com.cyvetro.gavl.AppTour;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -53,7 +55,7 @@ public class RegisterActivityTest {
         fill(register, "Robin Tester", email.toUpperCase(), "Secret123");
         register.mRegister.performClick();
 
-        assertStarted(DashboardActivity.class, awaitNextActivity(20000));
+        assertStarted(DashboardActivity.class, AppTour.awaitNextActivity(app, null, 20000));
         assertEquals("User has been successfully created.", ShadowToast.getTextOfLatestToast());
         ParseUser user = ParseUser.getCurrentUser();
         user.fetch();
@@ -114,7 +116,7 @@ public class RegisterActivityTest {
         register.mMobile.setText("0412345678");
         register.mRegister.performClick();
 
-        assertStarted(DashboardActivity.class, awaitNextActivity(20000));
+        assertStarted(DashboardActivity.class, AppTour.awaitNextActivity(app, null, 20000));
         ParseUser agent = ParseUser.getCurrentUser();
         agent.fetch();
         assertEquals(email, agent.getUsername());
@@ -159,19 +161,6 @@ public class RegisterActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-    }
-
-    private Intent awaitNextActivity(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     private static void assertStarted(Class<?> activity, Intent intent) {
