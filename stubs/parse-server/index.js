@@ -33,8 +33,8 @@ const config = {
   allowClientClassCreation: true,
   enableAnonymousUsers: false,
   directAccess: false,
-  // Users are readable by others, their e-mail hidden, as on the app's original backend; parse-server
-  // refuses queries on the hidden e-mail, which cloud/main.js's beforeFind on _User turns into an id match.
+  // Users are readable by others, their e-mail too: the app reads agents' addresses (Contact → Email) and
+  // asks whether an address is taken with a _User query on `email` (see the start below).
   enforcePrivateUsers: false,
   logsFolder: process.env.PARSE_LOGS || '/tmp/gavl-parse-logs',
   // Password reset needs an app name, a public URL and a mail adapter; the mail goes nowhere.
@@ -45,6 +45,8 @@ const config = {
 
 (async () => {
   const server = new ParseServer(config);
+  // parse-server adds `email` to _User's protected fields whatever the options say; nothing stays hidden.
+  config.protectedFields._User['*'] = [];
   await server.start();
   const app = express();
   app.use('/parse', server.app);

@@ -155,29 +155,3 @@ Parse.Cloud.define('verifyPhoneNumber', async (request) => {
   await entry.destroy({ useMasterKey: true });
   return true;
 });
-
-// The app asks whether an e-mail address is taken (sign-up, Facebook sign-up, profile edit) with a _User
-// query on `email` (alone or in an $or), which parse-server refuses for anyone but the master key. The ids
-// of the users with that address stand in for the address, so the answer is the same and the address
-// itself stays hidden.
-async function replaceEmail(where) {
-  if (where.email !== undefined) {
-    const byEmail = new Parse.Query(Parse.User);
-    byEmail._where = { email: where.email };
-    const ids = (await byEmail.find({ useMasterKey: true })).map((user) => user.id);
-    delete where.email;
-    where.objectId = { $in: ids };
-  }
-  for (const op of ['$or', '$and']) {
-    for (const part of where[op] || []) await replaceEmail(part);
-  }
-}
-
-Parse.Cloud.beforeFind(Parse.User, async (request) => {
-  if (request.master) return;
-  const json = request.query.toJSON();
-  const where = JSON.stringify(json.where || {});
-  json.where = JSON.parse(where);
-  await replaceEmail(json.where);
-  if (JSON.stringify(json.where) !== where) return Parse.Query.fromJSON('_User', json);
-});

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -79,6 +80,8 @@ public class ForgotPasswordDialogTest {
         sheet.mReset.performClick();
         assertEquals("You are a facebook user, Please try with your facebook account", awaitMessage("You are a"));
         assertTrue(sheet.isShowing());
+        assertFalse("no progress left up", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     private ForgotPasswordDialog openFromLogin() {

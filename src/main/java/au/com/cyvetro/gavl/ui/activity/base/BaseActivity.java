@@ -76,9 +76,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the error's message; an error without one gets the general error text.
+     * Hides the progress and shows the error's message; an error without one gets the general error text.
      */
     public void showError(Throwable error) {
+        hideProgress();
         String message = error != null ? error.getMessage() : null;
         if (TextUtils.isEmpty(message)) {
             showGeneralError();

@@ -291,13 +291,14 @@ public class RegisterActivity extends BaseActivity {
                 .b(io.b.h.a_2.b())
                 .a(io.b.a.b.a_2.a())
                 .a(created -> {
+                    hideProgress();
                     if (created) {
                         Toast.makeText(this, "User has been successfully created.", Toast.LENGTH_SHORT).show();
                         navigator4.openDashboard(this);
                     } else {
                         showAlert("Invalid Email", "That email has already been used for a different account, please review what you’ve entered and then try again.");
                     }
-                }, throwable -> Toast.makeText(this, "Cannot register for now", Toast.LENGTH_SHORT).show()));
+                }, throwable -> { hideProgress(); Toast.makeText(this, "Cannot register for now", Toast.LENGTH_SHORT).show(); }));
 
     }
 

@@ -3,12 +3,14 @@ package au.com.cyvetro.gavl.ui.activity.register;
 import au.com.cyvetro.gavl.AppTour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -87,6 +89,8 @@ public class RegisterActivityTest {
         String usedMessage = "That email has already been used for a different account, please review what you’ve entered and then try again.";
         await(() -> usedMessage.equals(latestMessage()));
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse("no progress left up", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test

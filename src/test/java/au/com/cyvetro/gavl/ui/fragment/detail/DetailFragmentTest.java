@@ -259,18 +259,18 @@ public class DetailFragmentTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J31: the agent row's Contact button offers text, call and email, each handed to another app. */
+    /** J31: each agent row's Contact button offers text, call and email to that agent, each handed to another app. */
     @Test
-    public void agentCanBeTextedCalledAndEmailed() throws Exception {
+    public void eachAgentCanBeTextedCalledAndEmailed() throws Exception {
         String tag = ServerRows.unique();
-        String id = ServerRows.create("Auction", auction(tag, branch()));
-        DetailActivity activity = openDetail(id);
-        waitFor(() -> activity.findViewById(R.id.detail_contact_agent) != null);
+        String other = ServerRows.createUser("agent" + tag + "b", "pw" + tag, new JSONObject().put("name", "Agent " + tag + "b"));
+        JSONObject row = auction(tag, branch());
+        row.put("p_agentArray", new JSONArray().put(row.get("p_agent")).put(ServerRows.pointer("_User", other)));
+        DetailActivity activity = openDetail(ServerRows.create("Auction", row));
+        RecyclerView agents = activity.findViewById(R.id.detail_agents_recycler_view);
+        waitFor(() -> agents.getChildCount() == 2);
 
-        activity.findViewById(R.id.detail_contact_agent).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog contact = ShadowDialog.getLatestDialog();
-        assertTrue(contact.isShowing());
+        Dialog contact = contact(agents, 0);
         assertEquals("Contact Agent " + tag, ((TextView) contact.findViewById(R.id.contact_agent_title)).getText().toString());
 
         contact.findViewById(R.id.contact_agent_text).performClick();
@@ -283,11 +283,13 @@ public class DetailFragmentTest {
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:0400111222", call.getData().toString());
 
-        // The local server keeps a user's email from other users (parse-server's default for _User),
-        // so the app has no address to write to and shows its own failure message.
-        contact.findViewById(R.id.contact_agent_email).performClick();
-        assertEquals("Cannot email the agent", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        String[] addresses = {"agent" + tag + "@example.com", "agent" + tag + "b@example.com"};
+        for (int i = 0; i < addresses.length; i++) {
+            contact(agents, i).findViewById(R.id.contact_agent_email).performClick();
+            Intent email = chosen(nextActivity());
+            assertEquals(Intent.ACTION_SENDTO, email.getAction());
+            assertEquals("mailto:" + addresses[i], email.getData().getScheme() + ":" + email.getData().getSchemeSpecificPart());
+        }
     }
 
     /**
@@ -404,6 +406,13 @@ public class DetailFragmentTest {
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    static Dialog contact(RecyclerView agents, int row) {
+        agents.getChildAt(row).findViewById(R.id.detail_contact_agent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     static GoogleMap mapOf(DetailActivity activity) {
