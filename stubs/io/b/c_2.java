@@ -200,6 +200,10 @@ public class c_2<T> {
         return disposable(source.subscribe(onNext::a, onError::a));
     }
 
+    public T blockingFirst() {
+        return source.blockingFirst();
+    }
+
     // subscribe
     public b_2 e() {
         return disposable(source.subscribe());

@@ -388,9 +388,12 @@ public class DetailFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(propertyId)) {
 
-            auction = auctionRepository.getStream(propertyId);
+            // A listing that left the cache since it was opened (a shared link's fetch and the
+            // dashboard's first page race) is fetched again; the server's answer for an unknown id
+            // is a Listing without an address.
+            auction = auctionRepository.getStreamOrFetch(propertyId).blockingFirst();
 
-            if (auction == null) {
+            if (TextUtils.isEmpty(auction.address)) {
                 auction = new Listing();
                 // showNotFound finishes the activity. The empty Listing keeps pending callbacks
                 // from reading null.

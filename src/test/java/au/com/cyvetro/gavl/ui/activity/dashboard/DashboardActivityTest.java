@@ -19,10 +19,12 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +32,7 @@ import java.util.List;
 import au.com.cyvetro.gavl.AppTour;
 import au.com.cyvetro.gavl.DashboardScreen;
 import au.com.cyvetro.gavl.LocalParse;
+import au.com.cyvetro.gavl.OffsiteRefused;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.listing.AnalyticsTracker;
 import au.com.cyvetro.gavl.ui.activity.detail.DetailActivity;
@@ -108,13 +111,27 @@ public class DashboardActivityTest {
     @Test
     public void sharedLinkOpensItsListingAndAnUnknownOneSaysSo() throws Exception {
         String token = LocalParse.unique("t");
-        String id = LocalParse.create("Auction", LocalParse.auction("AU", "shared " + token, 3));
-
-        DashboardActivity activity = open("https://gavl.example/auction/" + id);
-        final Intent[] next = new Intent[1];
-        DashboardScreen.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(DetailActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(id, next[0].getStringExtra("property_id_key"));
+        ProxySelector proxies = OffsiteRefused.install();
+        for (String name : new String[]{"One", "Two"}) {
+            String id = LocalParse.create("Auction", LocalParse.auction(token, "shared " + token, 3)
+                    .put("headline", name + " " + token).put("address", name + " Shared St " + token));
+            DashboardActivity activity = open("https://gavl.example/auction/" + id);
+            final Intent[] next = new Intent[1];
+            DashboardScreen.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertEquals(DetailActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(id, next[0].getStringExtra("property_id_key"));
+            // a first page of the dashboard (it replaces the listing cache) lands before the detail screen
+            Object statusesBefore = DashboardScreen.field(activity.analyticsTracker, "streamStatuses");
+            DashboardScreen.await(() -> {
+                activity.analyticsTracker.loadingSubject.a_(true);
+                return DashboardScreen.field(activity.analyticsTracker, "streamStatuses") != statusesBefore;
+            });
+            DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next[0]).setup().get();
+            assertFalse(detail.isFinishing());
+            List<String> texts = AppTour.visibleTexts(detail.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains(name + " " + token) && texts.contains(name + " Shared St " + token));
+        }
+        OffsiteRefused.restore(proxies);
 
         open("https://gavl.example/auction/none" + token);
         DashboardScreen.await(() -> ShadowToast.getTextOfLatestToast() != null);
