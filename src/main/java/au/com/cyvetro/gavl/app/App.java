@@ -42,6 +42,8 @@ public class App extends Application implements ComponentResolver, ComponentProv
 
     private Tracker tracker;
 
+    private AppInjector injector;
+
     /**
      * The fragment-side view of the application a context belongs to.
      */
@@ -63,7 +65,13 @@ public class App extends Application implements ComponentResolver, ComponentProv
         FacebookSdk.sdkInitialize(this);
         firebaseApp = FirebaseApp.initializeApp(this);
         tracker = new Tracker();
-        DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
+        injector = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        injector.inject(this);
+    }
+
+    /** The root component, for classes the system creates outside any activity (receivers). */
+    public AppInjector getInjector() {
+        return injector;
     }
 
     public FirebaseApp getFirebaseApp() {

@@ -389,6 +389,7 @@ public class StreamDashboard {
             final boolean fresh = s.isFresh();
             if (!fresh) {
                 iterator.remove();
+                streamStatusSubject.a_(statuses);
                 notifyStatusChange(snapshot.getKey(), StreamStatus.GVLStreamStatusNone);
                 break;
             }

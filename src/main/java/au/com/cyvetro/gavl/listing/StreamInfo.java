@@ -16,7 +16,6 @@ public class StreamInfo {
   /** The VOD playout chosen for the viewer's region, or the highlight as a fallback. */
   public String vodPlayouts;
   public String highlightVod;
-  public String notice;
   public String info;
   public StreamState state = new StreamState();
 }

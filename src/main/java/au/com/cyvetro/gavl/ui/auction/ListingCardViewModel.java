@@ -155,6 +155,6 @@ public class ListingCardViewModel extends BaseViewModel {
     public boolean hasNotice(){
 
         return (this.listing.status.status == AuctionStatusHolder.AuctionStatus.PassedIn || this.listing.status.status == AuctionStatusHolder.AuctionStatus.Sold) &&
-                !TextUtils.isEmpty(this.listing.stream.notice);
+                !TextUtils.isEmpty(this.listing.stream.highlightVod);
     }
 }

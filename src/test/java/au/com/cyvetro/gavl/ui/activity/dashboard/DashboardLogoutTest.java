@@ -12,7 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
+import com.ibm.mce.sdk.registration.DeliveryChannel;
 import com.parse.ParseUser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,17 +28,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.UUID;
 
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity;
+import au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 
 /**
  * Logging out (J13) from the dashboard's drawer: the Parse session ends, on the device and on the
- * local server, and the portal opens.
+ * local server, and the portal opens. Before it, the push SDK's registration (B1): its ids reach the
+ * Parse installation, linked to the user by the dashboard, and the logout unlinks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardLogoutTest {
@@ -47,6 +54,10 @@ public class DashboardLogoutTest {
     @Test
     public void logoutEndsTheSessionAndReturnsToThePortal() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String channel = UUID.randomUUID().toString();
+        app.sendBroadcast(new Intent(DeliveryChannel.ACTION_REGISTERED).setPackage(app.getPackageName())
+                .putExtra(DeliveryChannel.EXTRA_CHANNEL_ID, channel).putExtra(DeliveryChannel.EXTRA_USER_ID, "mce-user"));
+        shadowOf(Looper.getMainLooper()).idle();
         String email = "logout-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         ParseUser user = new ParseUser();
         user.setUsername(email);
@@ -57,6 +68,14 @@ public class DashboardLogoutTest {
         new Navigator().openDashboard(app);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        JSONObject installation = new JSONObject();
+        for (long end = System.currentTimeMillis() + 20000; !installation.has("user"); installation = installation(channel)) {
+            assertTrue("the installation is linked", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals("mce-user", installation.getString("userId"));
+        assertEquals(user.getObjectId(), installation.getJSONObject("user").getString("objectId"));
 
         dashboard.mNavigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,6 +94,19 @@ public class DashboardLogoutTest {
             Thread.sleep(50);
         }
         assertEquals("the server no longer knows the session", 400, sessionStatus(session));
+        end = System.currentTimeMillis() + 20000;
+        while (installation(channel).has("user")) {
+            assertTrue("the installation is unlinked", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The local server's installation row with the channel id (empty when there is none). */
+    private static JSONObject installation(String channel) throws Exception {
+        JSONArray rows = LiveAuctionFixture.rest("GET", "/classes/_Installation?where="
+                + URLEncoder.encode("{\"channelId\":\"" + channel + "\"}", "UTF-8"), null, null).getJSONArray("results");
+        return rows.length() == 0 ? new JSONObject() : rows.getJSONObject(0);
     }
 
     /** HTTP status of the server's users/me for a session token. */

@@ -16,6 +16,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import com.parse.ParseUser;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,16 +34,19 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.TreeMap;
 
+import au.com.cyvetro.gavl.DashboardScreen;
+import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.listing.Listing;
 import au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
+import au.com.cyvetro.gavl.ui.view.PropertyView;
 
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
 /**
  * Watching the recording or the highlight of a sold auction (J27): VODPlayerActivity opened with the
- * intents of Navigator.openVideo and openHighlight, playing the URL the app chose from the auction's
- * stream data, with the bid history as captions of the full recording.
+ * intents of Navigator.openVideo and of a listing card's highlight block, playing the URL the app
+ * chose from the auction's stream data, with the bid history as captions of the full recording.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VODPlayerActivityTest {
@@ -56,6 +62,8 @@ public class VODPlayerActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        LiveAuctionFixture.restoreInternet();
+        ParseUser.logOut();
         LiveAuctionFixture.cleanUp();
     }
 
@@ -103,9 +111,22 @@ public class VODPlayerActivityTest {
     }
 
     @Test
-    public void theHighlightPlaysTheHighlightVideoWithoutCaptions() throws Exception {
+    public void theCardsHighlightBlockPlaysTheHighlightVideoWithoutCaptions() throws Exception {
+        String name = LiveAuctionFixture.user().getString("username");
+        ParseUser.logIn(name, name);
+        LiveAuctionFixture.keepOffTheInternet();
+        PropertyView card = new PropertyView(DashboardScreen.open(app, null));
+        // the dashboard's first page replaces the listing cache: the card's listings are cached after it
+        DashboardScreen.await(() -> LiveAuctionFixture.dashboard(app).propertyList.h() != null);
         Listing listing = cache(app, soldAuction("http://localhost:1337/vod/global.mp4"));
-        new Navigator().openHighlight(app, listing);
+        Listing noHighlight = cache(app, auction(new JSONObject().put("webVODPlayouts", "http://localhost:1337/vod/au.mp4"),
+                new JSONObject().put("auctionStatus", "Sold")));
+        View highlight = card.findViewById(R.id.list_item_hightlight_block);
+        card.setProperty(noHighlight, null);
+        assertEquals(View.GONE, highlight.getVisibility());
+        card.setProperty(listing, null);
+        assertEquals(View.VISIBLE, highlight.getVisibility());
+        highlight.performClick();
 
         VODPlayerActivity activity = Robolectric.buildActivity(VODPlayerActivity.class, nextStarted(app)).setup().get();
         run(500);

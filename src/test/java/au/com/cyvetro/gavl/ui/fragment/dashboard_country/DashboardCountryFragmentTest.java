@@ -1,7 +1,6 @@
 package au.com.cyvetro.gavl.ui.fragment.dashboard_country;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,10 +111,12 @@ public class DashboardCountryFragmentTest {
         assertTrue(fragment.presenter.streamStatusSubject.h().isEmpty());
         assertEquals(View.INVISIBLE, badge.getVisibility());
 
-        // A status that stops being refreshed is dropped by the 10 s timer.
+        // Statuses that stop being refreshed are dropped by the 10 s timer, one a tick; the badge follows.
         DatabaseServer.put(path, status(31, 8));
-        DashboardScreen.await(() -> fragment.presenter.streamStatusSubject.h().containsKey(id));
-        DashboardScreen.await(() -> !fragment.presenter.streamStatusSubject.h().containsKey(id));
-        assertFalse(fragment.presenter.streamStatusSubject.h().containsKey(id));
+        DatabaseServer.put("streamData/countries_s/AU/second" + keyword, status(31, 8));
+        DashboardScreen.await(() -> "2".equals(badge.getText().toString()));
+        DashboardScreen.await(() -> "1".equals(badge.getText().toString()));
+        DashboardScreen.await(() -> badge.getVisibility() == View.INVISIBLE);
+        assertTrue(fragment.presenter.streamStatusSubject.h().isEmpty());
     }
 }
