@@ -3,11 +3,10 @@
 package com.google.android.gms.appinvite;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.location.places.UnavailableServiceClient;
+import com.google.android.gms.location.places.StandInServiceClient;
 
 public final class a_2 {
-    public static final Api<Api.ApiOptions.NoOptions> a = UnavailableServiceClient.api(
-            "AppInvite.API", "com.google.android.gms.appinvite.AppInviteApi");
+    public static final Api<Api.ApiOptions.NoOptions> a = StandInServiceClient.api("AppInvite.API");
     public static final AppInviteApi b = new AppInviteApi();
 
     private a_2() {

@@ -1,5 +1,5 @@
-// Adapter under the shrunk name of com.google.android.gms.location.LocationServices (served,
-// play-services-location 16.0.0).
+// Stands in for com.google.android.gms.location.LocationServices under its shrunk name: hands out
+// the fused location client's stand-in (Google Play services is not on this host).
 package com.google.android.gms.location;
 
 import android.app.Activity;
@@ -8,6 +8,6 @@ public class i {
 
     /** getFusedLocationProviderClient. */
     public static b_2 a(Activity activity) {
-        return new b_2(LocationServices.getFusedLocationProviderClient(activity));
+        return new b_2(activity);
     }
 }

@@ -1,6 +1,7 @@
 package au.com.cyvetro.gavl;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,8 @@ import au.com.cyvetro.gavl.ui.activity.splash.SplashActivity;
 
 /**
  * The app's start, as the README runs it: the manifest's Application, then its launcher activity, then
- * each activity the app starts, printed screen by screen, until the portal is reached.
+ * each activity the app starts, printed screen by screen, until the portal is reached. Storage and
+ * location are allowed when asked; the splash hands over to the portal once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -37,5 +39,6 @@ public class AppStartTest {
 
         assertTrue(reached.get(0) instanceof SplashActivity);
         assertTrue("reached " + reached, reached.get(reached.size() - 1) instanceof PortalActivity);
+        assertNull("the portal opens once", AppTour.awaitNextActivity(app, reached.get(0), 3000));
     }
 }

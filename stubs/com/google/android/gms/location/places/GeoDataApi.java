@@ -1,6 +1,6 @@
 // Stands in for com.google.android.gms.location.places.GeoDataApi (play-services-places is not
 // served), with the shrunk member the code calls. The Places service is not here: every query is
-// answered with no predictions and a status saying the API is not connected.
+// answered with no predictions.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -19,6 +19,6 @@ public final class GeoDataApi {
     public PendingResult<b_2> a(GoogleApiClient client, String query, LatLngBounds bounds,
             AutocompleteFilter filter) {
         return PendingResults.immediatePendingResult(
-                new b_2(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Places API is not available")));
+                new b_2(new Status(CommonStatusCodes.SUCCESS)));
     }
 }

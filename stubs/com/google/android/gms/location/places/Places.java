@@ -5,8 +5,7 @@ package com.google.android.gms.location.places;
 import com.google.android.gms.common.api.Api;
 
 public class Places {
-    public static final Api<Api.ApiOptions.NoOptions> GEO_DATA_API = UnavailableServiceClient.api(
-            "Places.GEO_DATA_API", "com.google.android.gms.location.places.GeoDataApi");
+    public static final Api<Api.ApiOptions.NoOptions> GEO_DATA_API = StandInServiceClient.api("Places.GEO_DATA_API");
     public static final Api<Api.ApiOptions.NoOptions> a = GEO_DATA_API;
 
     Places() {

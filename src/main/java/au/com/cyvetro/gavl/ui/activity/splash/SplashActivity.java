@@ -150,9 +150,10 @@ public class SplashActivity extends BaseActivity {
 
     // Opens the portal once the update check or the splash animation is done and the IP info has loaded.
     final void proceedIfReady() {
-        // Needs the IP info plus either the update check or the animation. Both branches finish
+        // Needs the IP info plus either the update check or the animation, and hands over once:
+        // a later call (startup data loaded again) finds the splash finishing. Both branches finish
         // and open the portal; a set preference flag only adds a logout first.
-        if ((this.animationDone || this.updateCheckDone) && this.ipInfoLoaded) {
+        if ((this.animationDone || this.updateCheckDone) && this.ipInfoLoaded && !isFinishing()) {
             if (AppPreferences.getInstance().getFlag()) {
                 sessionStore.logOut2();
                 finish();

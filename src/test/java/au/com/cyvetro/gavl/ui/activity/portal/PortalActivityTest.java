@@ -1,7 +1,5 @@
 package au.com.cyvetro.gavl.ui.activity.portal;
 
-import au.com.cyvetro.gavl.AppTour;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.appinvite.AppInviteApi;
 import com.parse.ParseUser;
 
 import org.junit.Before;
@@ -19,16 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 
+import au.com.cyvetro.gavl.AppTour;
+import au.com.cyvetro.gavl.LocalParse;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
+import au.com.cyvetro.gavl.ui.activity.detail.DetailActivity;
 import au.com.cyvetro.gavl.ui.activity.login.LoginActivity;
 import au.com.cyvetro.gavl.ui.activity.register.RegisterActivity;
 
 /**
  * The portal the splash opens (Navigator.openPortal): onboarding pages, the way in (J3), an app
- * invitation (J4: the App Invite stand-in never has one) and the server selector (J5).
+ * invitation (J4: the host's pending invitation in the App Invite stand-in) and the server selector (J5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortalActivityTest {
@@ -73,12 +76,26 @@ public class PortalActivityTest {
     }
 
     @Test
-    public void withNoInvitationAGuestStaysOnThePortal() throws Exception {
+    public void withNoInvitationAGuestStaysAndAnInvitationOpensItsListing() throws Exception {
         PortalActivity portal = open();
 
         assertNull(AppTour.awaitNextActivity(app, null, 2000));
         assertFalse(portal.isFinishing());
         assertEquals("", portal.userSession.source);
+        assertNull("no Play services error over the portal", ShadowDialog.getLatestDialog());
+
+        String id = LocalParse.create("Auction", LocalParse.auction(LocalParse.unique("c"), "invited", 3));
+        String link = "https://gavl.example/Dashboards/propertydetails/" + id;
+        AppInviteApi.setPendingInvitation(link);
+        PortalActivity invited = open();
+        Intent dashboard = AppTour.awaitNextActivity(app, invited, 20000);
+        assertStarted(DashboardActivity.class, dashboard);
+        assertEquals(link, dashboard.getStringExtra("deep_link_key"));
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        Intent detail = AppTour.awaitNextActivity(app, activity, 20000);
+        assertStarted(DetailActivity.class, detail);
+        assertEquals(id, detail.getStringExtra("property_id_key"));
+        assertFalse(Robolectric.buildActivity(DetailActivity.class, detail).setup().get().isFinishing());
     }
 
     @Test

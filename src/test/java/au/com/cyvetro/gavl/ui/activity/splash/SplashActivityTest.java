@@ -14,12 +14,20 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.parse.ParseUser;
 import com.sun.net.httpserver.HttpServer;
@@ -31,17 +39,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import au.com.cyvetro.gavl.R;
@@ -72,9 +88,28 @@ public class SplashActivityTest {
         }
     }
 
+    /** The host's geocoder: knows Sydney, in Australia. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address sydney = new Address(Locale.US);
+            sydney.setCountryCode("AU");
+            boolean near = Math.abs(latitude + 33.87) < 0.5 && Math.abs(longitude - 151.21) < 0.5;
+            return near ? Collections.singletonList(sydney) : Collections.<Address>emptyList();
+        }
+    }
+
     @Test
-    public void startUpRecordsTheDeviceAndEndsASessionNotRemembered() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+    @Config(shadows = HostGeocoder.class)
+    public void startUpRecordsTheDeviceAndWhereItIsAndEndsASessionNotRemembered() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION");
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(-33.87);
+        fix.setLongitude(151.21);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
                 .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 87);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
@@ -88,6 +123,9 @@ public class SplashActivityTest {
 
         assertEquals("87", splash.deviceInfo.batteryLevel);
         assertEquals("192.168.1.23", splash.deviceInfo.localIp);
+        assertEquals("-33.87,151.21", splash.deviceInfo.coordinates);
+        assertEquals("AU", splash.deviceInfo.countryCode);
+        assertEquals("Yes", splash.deviceInfo.locationEnabled);
         assertNull("logged out at start", ParseUser.getCurrentUser());
         assertTrue(splash.isFinishing());
     }
@@ -104,7 +142,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aNewerVersionIsDownloadedAndAnUnsignedDownloadIsDropped() throws Exception {
+    public void aNewerVersionIsDownloadedAnUnsignedDownloadDroppedAndASignedOneInstalled() throws Exception {
         String apk = "http://localhost:" + updatePort() + "/gavl-9.9.apk";
         serve("{\"latestVersion\": \"9.9\", \"latestVersionCode\": 99, \"releaseNotes\": [\"Faster\"],"
                 + " \"url\": \"" + apk + "\"}");
@@ -128,6 +166,31 @@ public class SplashActivityTest {
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         assertStarted(PortalActivity.class, awaitNextActivity(splash, 20000));
         assertTrue(splash.isFinishing());
+
+        // Next start, the download is this app signed like the installed one: the installer opens it
+        // through the app's FileProvider and the splash closes.
+        Signature signature = new Signature(new byte[]{1, 2, 3});
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{signature};
+        PackageInfo download = new PackageInfo();
+        download.packageName = app.getPackageName();
+        download.signatures = new Signature[]{signature};
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        // as on a device, the public Download folder lies in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().toPath());
+        File file = new File(folder, "ACME.apk");
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(file.getAbsolutePath(), download);
+        SplashActivity next = start();
+        while (shadowOf(downloads).getRequestCount() == 1 && System.currentTimeMillis() < end) {
+            idle();
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(next).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file), install.getData());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue(next.isFinishing());
     }
 
     @Test
@@ -193,8 +256,7 @@ public class SplashActivityTest {
 
     /**
      * The next of the app's activities the splash starts. A location request is answered as a user
-     * who denies it would (with location allowed, the Play services location task never ends here).
-     * Null when none starts in time.
+     * who denies it would. Null when none starts in time.
      */
     private Intent awaitNextActivity(SplashActivity splash, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
