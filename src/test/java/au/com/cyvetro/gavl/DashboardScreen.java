@@ -9,8 +9,13 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import au.com.cyvetro.gavl.auction.RegionSettings;
@@ -43,6 +48,17 @@ public final class DashboardScreen {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
+    }
+
+    /** The titles of the map's markers, in the order they were added (none before the map is ready). */
+    public static List<String> markerTitles(GoogleMap map) {
+        List<String> titles = new ArrayList<>();
+        if (map != null) {
+            for (Marker marker : map.getMarkers()) {
+                titles.add(marker.getTitle());
+            }
+        }
+        return titles;
     }
 
     /** Reads a field the test can't reach by name (the app keeps its graph's singletons in such fields). */

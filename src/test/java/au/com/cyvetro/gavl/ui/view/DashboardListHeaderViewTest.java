@@ -14,7 +14,6 @@ import android.widget.Filterable;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.model.Marker;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -141,13 +139,7 @@ public class DashboardListHeaderViewTest {
     }
 
     private List<String> markerTitles() {
-        List<String> titles = new ArrayList<>();
-        if (map != null) {
-            for (Marker marker : map.getMarkers()) {
-                titles.add(marker.getTitle());
-            }
-        }
-        return titles;
+        return DashboardScreen.markerTitles(map);
     }
 
     private static void idle(long millis) {

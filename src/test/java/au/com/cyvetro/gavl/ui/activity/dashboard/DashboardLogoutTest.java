@@ -32,6 +32,7 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.UUID;
 
+import au.com.cyvetro.gavl.DashboardScreen;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity;
@@ -68,12 +69,8 @@ public class DashboardLogoutTest {
         new Navigator().openDashboard(app);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        JSONObject installation = new JSONObject();
-        for (long end = System.currentTimeMillis() + 20000; !installation.has("user"); installation = installation(channel)) {
-            assertTrue("the installation is linked", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        DashboardScreen.await(() -> installation(channel).has("user"));
+        JSONObject installation = installation(channel);
         assertEquals("mce-user", installation.getString("userId"));
         assertEquals(user.getObjectId(), installation.getJSONObject("user").getString("objectId"));
 
@@ -94,12 +91,7 @@ public class DashboardLogoutTest {
             Thread.sleep(50);
         }
         assertEquals("the server no longer knows the session", 400, sessionStatus(session));
-        end = System.currentTimeMillis() + 20000;
-        while (installation(channel).has("user")) {
-            assertTrue("the installation is unlinked", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        DashboardScreen.await(() -> !installation(channel).has("user"));
     }
 
     /** The local server's installation row with the channel id (empty when there is none). */

@@ -13,7 +13,6 @@ import android.widget.Spinner;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.model.Marker;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -169,13 +168,7 @@ public class FilterFragmentTest {
     }
 
     private Set<String> markerTitles() {
-        Set<String> titles = new HashSet<>();
-        if (map != null) {
-            for (Marker marker : map.getMarkers()) {
-                titles.add(marker.getTitle());
-            }
-        }
-        return titles;
+        return new HashSet<>(DashboardScreen.markerTitles(map));
     }
 
     private static void tapAndApply(int option, int apply) {
