@@ -737,7 +737,7 @@ public final class DaggerAppComponent implements AppInjector {
     this.receiverMembersInjector = ReceiverMembersInjector.create(sessionStoreProvider);
     this.geoPointMapperProvider = DoubleCheck.provider(GeoPointMapperFactory.create());
     this.fileMapperProvider = DoubleCheck.provider(FileMapperFactory.create());
-    this.analyticsTrackerProvider = DoubleCheck.provider(SingletonProvider.provider());
+    this.analyticsTrackerProvider = DoubleCheck.provider(SingletonProvider.provider(contextProvider));
     // Needs both contextProvider and analyticsTrackerProvider, so it must stay after the tracker
     // assignment.
     this.streamMapperProvider =

@@ -5,11 +5,12 @@ import android.content.Context;
 import au.com.cyvetro.gavl.listing.AnalyticsTracker;
 
 import com.parse.ParseObject;
+import com.parse.ParseUser;
 
 import org.json.JSONObject;
 
 /**
- * Saves one AccessInfo row built from the current AnalyticsTracker values.
+ * Saves one AccessInfo row built from the current AnalyticsTracker values and the user logged in now.
  */
 public class AccessInfoReporter {
 
@@ -40,6 +41,7 @@ public class AccessInfoReporter {
         accessInfo.put("gps", settings.coordinates);
 
         // user and installation are set only when non-null. The other fields are put as they are.
+        settings.user = ParseUser.getCurrentUser();
         if (settings.user != null) {
             accessInfo.put("user", settings.user);
         }

@@ -1,13 +1,22 @@
 package au.com.cyvetro.gavl.listing;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import au.com.cyvetro.gavl.R;
+import au.com.cyvetro.gavl.common.AppUtils;
+
 import com.parse.ParseInstallation;
 import com.parse.ParseUser;
 
 import java.util.Date;
 
 /**
- * Device and session details gathered at start-up (push token, IPs, location, battery) and sent
- * with each AccessInfo report. The texts start empty; user and installation stay null until set.
+ * Device and session details sent with each AccessInfo report. The app's name, version and mode,
+ * the device and the Parse installation are the tracker's own; the splash gathers the rest at
+ * start-up (push token, IPs, location, battery). The other texts start empty; AccessInfoReporter
+ * sets user to the one logged in at each report.
  */
 public class AnalyticsTracker {
   public String app = "";
@@ -29,4 +38,17 @@ public class AnalyticsTracker {
   public Date date = new Date();
   public ParseUser user;
   public ParseInstallation installation;
+
+  public AnalyticsTracker(Context context) {
+    app = context.getString(R.string.app_name);
+    try {
+      appInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+    } catch (PackageManager.NameNotFoundException e) {
+      // stays empty
+    }
+    mode = AppUtils.isProduction() ? "production" : "development";
+    deviceInfo = Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE;
+    deviceType = "Android";
+    installation = ParseInstallation.getCurrentInstallation();
+  }
 }

@@ -81,7 +81,7 @@ public class StreamDashboardTest {
         Application app = RuntimeEnvironment.getApplication();
         AccountManager accounts = new AccountManager(new UserMapper(), null);
         AuctionMapper mapper = new AuctionMapper(new GeoPointMapper(), new FileMapper(),
-                new StreamMapper(app, new AnalyticsTracker()), new UserMapper(), accounts);
+                new StreamMapper(app, new AnalyticsTracker(app)), new UserMapper(), accounts);
         dashboard = new StreamDashboard(ListingIndexProvider.provider().get(),
                 new AuctionRepository(mapper, regionSettings, agencySettings, accounts));
         dashboard.propertyList.b(page -> pages.add(new Page(new ArrayList<>(page.listings), page.hasMore)));

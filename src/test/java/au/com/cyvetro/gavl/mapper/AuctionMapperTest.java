@@ -30,7 +30,7 @@ public class AuctionMapperTest {
     private final UserMapper userMapper = new UserMapper();
     private final AccountManager session = new AccountManager(userMapper, null);
     private final AuctionMapper mapper = new AuctionMapper(new GeoPointMapper(), new FileMapper(),
-            new StreamMapper(RuntimeEnvironment.getApplication(), new AnalyticsTracker()), userMapper, session);
+            new StreamMapper(RuntimeEnvironment.getApplication(), new AnalyticsTracker(RuntimeEnvironment.getApplication())), userMapper, session);
 
     @Test
     public void rowFieldsGoToTheListingFieldsTheScreensRead() throws Exception {

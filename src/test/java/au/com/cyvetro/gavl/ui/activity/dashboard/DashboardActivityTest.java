@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
 
+import com.parse.ParseInstallation;
 import com.parse.ParseUser;
 
 import org.json.JSONArray;
@@ -37,6 +40,8 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.listing.AnalyticsTracker;
 import au.com.cyvetro.gavl.ui.activity.detail.DetailActivity;
 import au.com.cyvetro.gavl.ui.activity.login.LoginActivity;
+import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity;
+import au.com.cyvetro.gavl.ui.activity.splash.SplashActivity;
 
 /** The dashboard shell (J12) and opening a shared listing into it (J14). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +93,19 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void agentGetsListingItemsAndTheOpeningIsReportedAsAccessInfo() throws Exception {
+    public void agentGetsListingItemsAndEachOpeningIsReportedAsAccessInfo() throws Exception {
+        // B3: from the app's start, a guest's opening and then an agent's each leave an AccessInfo row.
+        List<Activity> started = AppTour.follow(app, new Intent(app, SplashActivity.class), PortalActivity.class, 20000);
+        Activity portal = started.get(started.size() - 1);
+        portal.findViewById(R.id.skip_textview).performClick();
+        DashboardActivity guest = (DashboardActivity) AppTour.open(AppTour.awaitNextActivity(app, portal, 20000)).get();
+        AnalyticsTracker tracker = (AnalyticsTracker) DashboardScreen.field(guest.startupTask, "settings");
+        assertFalse(tracker.instanceId.isEmpty());
+        JSONObject where = new JSONObject().put("deviceId", tracker.instanceId);
+        DashboardScreen.await(() -> LocalParse.find("AccessInfo", where).length() == 1);
+
         String name = LocalParse.unique("agent");
-        LocalParse.createUser(name, new JSONObject().put("name", "Agent " + name).put("role", 1));
+        String agentId = LocalParse.createUser(name, new JSONObject().put("name", "Agent " + name).put("role", 1));
         LocalParse.logIn(name);
 
         DashboardActivity activity = open(null);
@@ -99,13 +114,23 @@ public class DashboardActivityTest {
         assertEquals(Arrays.asList("Search", "Shortlist", "Auctioneers", "My Listings", "Branch Listings",
                 "Profile", "Legal", "Logout"), menuTitles(activity));
 
-        // B3: the opening left an AccessInfo row with this run's tracker values.
-        AnalyticsTracker tracker = (AnalyticsTracker) DashboardScreen.field(activity.startupTask, "settings");
-        JSONObject where = new JSONObject().put("date", LocalParse.date(tracker.date));
         final JSONArray[] rows = new JSONArray[1];
-        DashboardScreen.await(() -> (rows[0] = LocalParse.find("AccessInfo", where)).length() > 0);
-        assertEquals("Android Loc: " + tracker.locationEnabled + ", Bat: " + tracker.batteryLevel,
-                rows[0].getJSONObject(0).getString("appSettings"));
+        DashboardScreen.await(() -> (rows[0] = LocalParse.find("AccessInfo", where)).length() == 2);
+        List<String> users = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            JSONObject row = rows[0].getJSONObject(i);
+            assertEquals(Arrays.asList("GAVL", "1.4.8", "production", "Android"), Arrays.asList(row.getString("app"),
+                    row.getString("appInfo"), row.getString("mode"), row.getString("deviceType")));
+            assertTrue(row.getString("deviceInfo"), row.getString("deviceInfo").contains("Android " + Build.VERSION.RELEASE));
+            assertEquals(tracker.pushToken, row.getString("deviceToken"));
+            assertEquals(ParseInstallation.getCurrentInstallation().getObjectId(),
+                    row.getJSONObject("installation").getString("objectId"));
+            assertEquals("Android Loc: " + tracker.locationEnabled + ", Bat: " + tracker.batteryLevel,
+                    row.getString("appSettings"));
+            users.add(row.has("user") ? row.getJSONObject("user").getString("objectId") : null);
+        }
+        assertFalse(tracker.pushToken.isEmpty());
+        assertTrue(users.toString(), users.contains(null) && users.contains(agentId));
     }
 
     @Test
