@@ -483,6 +483,7 @@ public class AccountManager {
                                             if( e != null ) {
                                                 d.a(e);
                                             } else {
+                                                setCurrentUser(user);
                                                 d.a(true);
                                                 d.m_();
                                             }

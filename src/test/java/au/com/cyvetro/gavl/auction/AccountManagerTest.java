@@ -61,6 +61,7 @@ public class AccountManagerTest {
 
         assertEquals(true, first(accounts.checkEmailAndSignUp("Fay Book", email, "facebook")));
         assertEquals("Facebook", ParseUser.getCurrentUser().getString("UserType"));
+        assertEquals("Fay Book", accounts.getCurrentProfile().name);
         ParseUser.logOut();
         assertEquals(true, first(accounts.checkEmailAndSignUp("Fay Book", email, "facebook")));
         assertEquals(email, ParseUser.getCurrentUser().getUsername());
