@@ -186,6 +186,9 @@ public class AppUtils {
     public static long getStartOfTomorrow() {
 
         //Tomorrow 00:00:00:0000
-        return AppUtils.getStartOfToday() + 24 * 60 * 60 * 1000L;
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(AppUtils.getStartOfToday());
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTimeInMillis();
     }
 }
