@@ -39,13 +39,15 @@ final class BidListMapper implements io.b.d.e_2 {
         final Realm realm = Realm.l();
 
         // All bids are written in one transaction and committed together.
-        realm.b();    // open transaction
+        try {
+            realm.b();    // open transaction
 
-        realm.a(bids);    // store bids
+            realm.a(bids);    // store bids
 
-        realm.c();  // commit changes
-
-        realm.close();
+            realm.c();  // commit changes
+        } finally {
+            realm.close();
+        }
 
         return bids;
     }
