@@ -173,8 +173,8 @@ public class StreamDashboard {
                 // If we had a flag that we had video for this property, set that and overwrite
                 // with the new Listing
                 source.hasVideo = true;
-                store.listingsById.put(source.address, source);
             }
+            store.listingsById.put(source.address, source);
         }
     }
 
@@ -207,7 +207,6 @@ public class StreamDashboard {
         if (prompts != null) {
             streamIds = prompts;
         }
-        streamIds = new ArrayList<>(streamStatusSubject.h().keySet());
         // Loads from offset 0. On success StreamResetConsumer replaces the shown listings instead
         // of appending to them; on error StreamErrorConsumer logs and clears the page.
         return streamApi.getAuctionListings(true, 0, location, streamIds).c(new
