@@ -87,9 +87,9 @@ public class ImageViewActivity extends BaseActivity {
         });
         mViewPager.setCurrentItem(imageIndex);
 
-        // Next is shown only when there are at least two images. Otherwise it keeps its layout
-        // visibility.
-        if (imageUrls.size() > 1) {
+        // Next is shown only when there are at least two images and the current one is not the
+        // last. Otherwise it keeps the visibility already set.
+        if (imageUrls.size() > 1 && mViewPager.getCurrentItem() < imageUrls.size() - 1) {
             mRightButton.setVisibility(View.VISIBLE);
         }
 

@@ -234,6 +234,10 @@ public class DetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, next.getVisibility());
+
+        // opened on the last photo, there is no next
+        gallery = Robolectric.buildActivity(ImageViewActivity.class, intent.putExtra("image_index_key", 2)).setup().get();
+        assertEquals(View.GONE, gallery.findViewById(R.id.image_view_forword_button).getVisibility());
     }
 
     /** J30: a tap on the map or its marker sends the location to a map app; with none the user is told. */
