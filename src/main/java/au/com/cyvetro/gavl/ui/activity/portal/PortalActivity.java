@@ -63,6 +63,10 @@ public class PortalActivity extends BaseActivity {
 
     AnalyticsTracker userSession;
 
+    private boolean pendingNavigation;
+
+    private String pendingDeepLink;
+
     /**
      * Fills navigator, authManager, userSession and dataService, which the handlers set up in
      * onCreate read.
@@ -134,15 +138,18 @@ public class PortalActivity extends BaseActivity {
      * until the streams call ends, whether it succeeds or fails.
      */
     private void navigateAfterLogin(final String deepLink) {
+        pendingNavigation = true;
+        pendingDeepLink = deepLink;
         showProgress();
         dataService.getStreams().c(new ArrayList()).a(new g_2() {
             @Override
             public void a(io.b.b.b_2 d) {
-
+                disposables.a(d);
             }
 
             @Override
             public void a(Throwable error) {
+                pendingNavigation = false;
                 com.d.a.e_2.a(error);
                 hideProgress();
             }
@@ -155,6 +162,7 @@ public class PortalActivity extends BaseActivity {
             @Override
             public void a_(Object o) {
                 List<Listing> streams = (List<Listing>) o;
+                pendingNavigation = false;
                 hideProgress();
                 if (TextUtils.isEmpty(deepLink))
                     navigator.openDashboard(PortalActivity.this);
@@ -206,6 +214,13 @@ public class PortalActivity extends BaseActivity {
         // here.
         builder.a(R.array.login_register_select_server_options, index, null);
         builder.b().show();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (pendingNavigation)
+            navigateAfterLogin(pendingDeepLink);
     }
 
     /**
