@@ -226,6 +226,7 @@ public class RegisterActivity extends BaseActivity {
                                             if (response.getError() != null) {
                                                 hideProgress();
                                                 System.out.println("ERROR");
+                                                showError(new Throwable("Register Failed. Please check your internet settings."));
                                             } else {
                                                 System.out.println("Success");
                                                 try {
@@ -457,6 +458,7 @@ public class RegisterActivity extends BaseActivity {
                 // On a query error the lists are left unchanged, so they stay empty and the next
                 // check of the box retries the load.
                 if (e != null) {
+                    hideProgress();
                     new android.support.v7.app.d_2.a_2(RegisterActivity.this)
                             .a("Warning")
                             .b("Please Check you network connection.")
@@ -543,9 +545,10 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onTextChanged(final CharSequence charSequence, int start, int before, int count) {
 
-                // Below three characters the add button is hidden and selectedAgency keeps its
-                // previous value.
+                // Below three characters the add button is hidden and selectedAgency is
+                // cleared.
                 if (charSequence.length() < 3) {
+                    selectedAgency = null;
                     mAddAgency.setVisibility(View.INVISIBLE);
                     return;
                 }
@@ -559,6 +562,12 @@ public class RegisterActivity extends BaseActivity {
                     String agencyName = obj.getString("name");
                     if (agencyName != null && agencyName.equalsIgnoreCase(charSequence.toString())) {
                         found = true;
+                        if (selectedBranch != null) {
+                            ParseObject branchParent = selectedBranch.getParseObject("parentAgency");
+                            if (branchParent == null || !TextUtils.equals(branchParent.getObjectId(), obj.getObjectId())) {
+                                selectedBranch = null;
+                            }
+                        }
                         selectedAgency = obj;
                         final List<String> branchString = new ArrayList<>();
                         // A matched agency with no branches yields an empty branch dropdown.
@@ -707,6 +716,8 @@ public class RegisterActivity extends BaseActivity {
             public void done(ParseException e) {
                 if (e == null) {
                     selectedAgency = agency;
+                    // A new agency has no branches yet, so a branch selected before is dropped.
+                    selectedBranch = null;
                     // On success the new agency is added to agencies so later text changes
                     // match it. If the save fails, nothing is selected and only the
                     // progress indicator is cleared.
@@ -723,8 +734,12 @@ public class RegisterActivity extends BaseActivity {
         final ParseObject branch = new ParseObject("Agency");
         branch.put("branch", mBranch.getText().toString());
         branch.put("isBranch", true);
-        // selectedAgency can be null here, since the add-branch button is not hidden when
-        // the agency is cleared.
+        // The add-branch button is not hidden when the agency is cleared, so a missing
+        // agency is reported instead of saving the branch.
+        if (selectedAgency == null) {
+            showAlert("Invalid Agency", "You must provide the agency you're with");
+            return;
+        }
         branch.put("parentAgency", selectedAgency);
 
         showProgress();

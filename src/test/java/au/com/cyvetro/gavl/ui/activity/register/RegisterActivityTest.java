@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.parse.ParseObject;
 import com.parse.ParseUser;
 
 import org.junit.Before;
@@ -113,6 +114,21 @@ public class RegisterActivityTest {
         assertEquals(View.VISIBLE, register.mAddBranch.getVisibility());
         register.mAddBranch.performClick();
         await(() -> register.selectedBranch != null && register.selectedBranch.getObjectId() != null);
+        ParseObject branch = register.selectedBranch;
+
+        // another agency, new or typed, drops the first one's branch
+        register.mAgency.setText("Other " + suffix);
+        register.mAddAgency.performClick();
+        await(() -> register.selectedAgency != null && register.selectedAgency.getObjectId() != null);
+        register.mRegister.performClick();
+        assertEquals("You must provide the branch you're at", latestMessage());
+        register.mAgency.setText("Agency " + suffix);
+        register.mBranch.setText("Branch " + suffix);
+        assertEquals(branch, register.selectedBranch);
+        register.mAgency.setText("Other " + suffix);
+        assertNull(register.selectedBranch);
+        register.mAgency.setText("Agency " + suffix);
+        register.mBranch.setText("Branch " + suffix);
 
         register.mMobile.setText("04123");
         register.mRegister.performClick();
