@@ -74,6 +74,7 @@ public class SplashActivity extends BaseActivity {
     boolean ipInfoLoaded = false;
     protected Location location;
     private com.google.android.gms.location.b_2 locationClient;
+    private BroadcastReceiver downloadReceiver;
 
     public SplashActivity() {
         disposables = new io.b.b.a_2();
@@ -286,22 +287,25 @@ public class SplashActivity extends BaseActivity {
                                 com.d.a.e_2.a("Downloaded update does not match the installed package signature");
                                 file.delete();
                                 SplashActivity.this.unregisterReceiver(this);
+                                SplashActivity.this.downloadReceiver = null;
                                 SplashActivity.this.updateCheckDone = true;
                                 SplashActivity.this.proceedIfReady();
                                 return;
                             }
                             Intent install = new Intent("android.intent.action.VIEW");
                             install.setFlags(67108864);
-                            install.setFlags(1);
+                            install.addFlags(1);
                             install.setDataAndType(Build.VERSION.SDK_INT < 24 ? uri : FileProvider.getUriForFile(SplashActivity.this, SplashActivity.this.getApplicationContext().getPackageName() + ".provider", file), "application/vnd.android.package-archive");
                             SplashActivity.this.startActivity(install);
                             SplashActivity.this.unregisterReceiver(this);
+                            SplashActivity.this.downloadReceiver = null;
                             SplashActivity.this.finish();
                         }
                     };
                     // Returns without setting updateCheckDone; the receiver decides whether
                     // startup continues.
                     SplashActivity.this.registerReceiver(onComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                    SplashActivity.this.downloadReceiver = onComplete;
                     return;
                 }
                 SplashActivity.this.updateCheckDone = true;
@@ -503,5 +507,14 @@ public class SplashActivity extends BaseActivity {
         // after the next onStart go into a fresh instance.
         this.disposables.a();
         this.disposables = new io.b.b.a_2();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.downloadReceiver != null) {
+            unregisterReceiver(this.downloadReceiver);
+            this.downloadReceiver = null;
+        }
+        super.onDestroy();
     }
 }
