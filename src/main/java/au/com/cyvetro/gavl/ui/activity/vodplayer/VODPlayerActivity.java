@@ -120,6 +120,7 @@ public class VODPlayerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         disposables.a();
     }
 
