@@ -84,13 +84,15 @@ public class AgentsAdatper extends RecyclerView.Adapter<AgentsAdatper.ViewHolder
 
 
         /**
-         * A null or empty name or photo URL skips that update, so a recycled row keeps what it
-         * showed before.
+         * A null or empty name or photo URL clears that view, so a recycled row does not keep what
+         * it showed before.
          */
         public void bind(Agent agent) {
 
             if(!TextUtils.isEmpty(agent.name)) {
                 mAgentName.setText(agent.name);
+            } else {
+                mAgentName.setText(null);
             }
             if(!TextUtils.isEmpty(agent.userPicUrl)) {
                 // Loading through the application context keeps the request from being tied to the
@@ -98,6 +100,10 @@ public class AgentsAdatper extends RecyclerView.Adapter<AgentsAdatper.ViewHolder
                 Glide.with(itemView.getContext().getApplicationContext())
                         .load(agent.userPicUrl)
                         .centerCrop()
+                        .into(mAgentIcon);
+            } else {
+                Glide.with(itemView.getContext().getApplicationContext())
+                        .load((String) null)
                         .into(mAgentIcon);
             }
             // The listener is replaced on every bind, so the dialog always receives the agent
