@@ -32,8 +32,8 @@ public class BidHistoryAdapter extends RecyclerView.Adapter {
      */
     List<Bid> bids;
     /**
-     * Set to true by bindBidView once an open bid is bound. No code in this class sets it back to
-     * false.
+     * Recomputed by bindBidView for each row: true when that bid or an earlier bid in the list is
+     * open.
      */
     boolean onMarket = false;
 
@@ -60,9 +60,13 @@ public class BidHistoryAdapter extends RecyclerView.Adapter {
 
     public void bindBidView(BidView holder, int position) {
         Bid bid = bids.get(position);
-        // Once an open bid has been bound, every bid bound afterwards is shown as on market
-        if (bid.isOpen()) {
-            onMarket = true;
+        // A bid is shown as on market when it or any earlier bid in the list is open
+        onMarket = false;
+        for (int i = 0; i <= position; i++) {
+            if (bids.get(i).isOpen()) {
+                onMarket = true;
+                break;
+            }
         }
         holder.bind(bid, onMarket);
     }
