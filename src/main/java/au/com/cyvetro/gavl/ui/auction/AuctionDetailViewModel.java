@@ -40,7 +40,7 @@ public class AuctionDetailViewModel extends BaseViewModel {
         CompositeDisposable d2 = this.disposables;
         Disposable disposable2 = detailState.propertyList.b(DetailDataConsumer.create(this));
         d2.a(disposable2);
-        detailState.streamStatusSubject.d(DetailCountFunction.create(this)).a((g_2) bidCount);
+        this.disposables.a(detailState.streamStatusSubject.d(DetailCountFunction.create(this)).b(count -> bidCount.a_((Integer) count)));
     }
 
     public void loadDetails(List<String> stream) {
