@@ -48,6 +48,12 @@ public class DashboardCountryFragment extends BaseFragment {
      */
     io.b.b.b_2 timerSubscription;
 
+    /**
+     * Kept so releaseViews can end the country stream. Null means none was recorded or it was
+     * already released.
+     */
+    io.b.b.b_2 countrySubscription;
+
     String country;
 
     public static DashboardCountryFragment newInstance(String country) {
@@ -149,6 +155,9 @@ public class DashboardCountryFragment extends BaseFragment {
                 .a(new g_2<com.google.firebase.database.e_2>() {
                     @Override
                     public void a_(com.google.firebase.database.e_2 reference) {
+                        if (databaseReference != null) {
+                            databaseReference.b(childEventListener);
+                        }
                         // Kept so releaseViews can hand childEventListener back to this reference.
                         databaseReference = reference;
                         childEventListener = databaseReference.a(new com.google.firebase.database.a_2() {
@@ -197,7 +206,7 @@ public class DashboardCountryFragment extends BaseFragment {
 
                     @Override
                     public void a(io.b.b.b_2 d) {
-
+                        countrySubscription = d;
                     }
                 });
     }
@@ -244,6 +253,10 @@ public class DashboardCountryFragment extends BaseFragment {
 
     @Override
     protected void releaseViews() {
+        if (countrySubscription != null) {
+            countrySubscription.a();
+            countrySubscription = null;
+        }
         // Null when the stream never arrived, for example after a load error.
         if (databaseReference != null) {
             databaseReference.b(childEventListener);
