@@ -214,12 +214,13 @@ public class DashboardMapFragment extends BaseFragment {
 
         mLoadmore.setOnClickListener(LoadMoreClickListener.create(this));
 
-        // The Disposable passed to onSubscribe is discarded. This subscription is therefore not
-        // among those registered with viewModel, and errors are ignored.
+        // The Disposable passed to onSubscribe is registered with viewModel for releaseViews to
+        // end, and errors are ignored.
         viewModel.count.a(AndroidSchedulers.mainThread())
             .a(new Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    viewModel.addDisposable(d);
                 }
 
                 @Override
