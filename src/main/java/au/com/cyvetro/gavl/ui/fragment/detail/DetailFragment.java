@@ -204,7 +204,7 @@ public class DetailFragment extends BaseFragment {
                         .a(new Observer<Listing>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.a(d);
                             }
 
                             @Override
@@ -266,7 +266,7 @@ public class DetailFragment extends BaseFragment {
                 .a(new Observer<Listing>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.a(d);
                     }
 
                     @Override
