@@ -15,4 +15,8 @@ public class ReactRootView extends FrameLayout {
     /** Would render moduleName from the bundle with the props; there is no bundle to run. */
     public void startReactApplication(ReactInstanceManager manager, String moduleName, Bundle initialProps) {
     }
+
+    /** Would stop the app that startReactApplication started; none runs here. */
+    public void unmountReactApplication() {
+    }
 }

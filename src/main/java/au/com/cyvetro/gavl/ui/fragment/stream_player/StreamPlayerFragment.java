@@ -115,6 +115,12 @@ public class StreamPlayerFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        reactRootView.unmountReactApplication();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
 
     }
