@@ -104,7 +104,7 @@ public class StreamPlayerDecoratorFragment extends BaseFragment {
         final String[] userIds = bundle.getStringArray("registered_users");
 
 
-        mViewPager.setAdapter(new StreamPlayerPagerAdapter(getFragmentManager(), propertyId, propertyCountry,
+        mViewPager.setAdapter(new StreamPlayerPagerAdapter(getChildFragmentManager(), propertyId, propertyCountry,
                 isRegisteredBidder, userIds));
 
         // Keeps up to three pages on each side alive, so swiping does not recreate them.

@@ -187,6 +187,12 @@ public final class LiveAuctionFixture {
         return nextStarted(app);
     }
 
+    /** The player's pages: the decorator fragment's own manager holds them. */
+    public static List<android.support.v4.app.Fragment> playerPages(StreamPlayerActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(au.com.cyvetro.gavl.R.id.stream_view_decorator_fragment)
+                .getChildFragmentManager().getFragments();
+    }
+
     /** The intent of the activity the app started last. */
     public static Intent nextStarted(Application app) {
         Intent intent = shadowOf(app).getNextStartedActivity();

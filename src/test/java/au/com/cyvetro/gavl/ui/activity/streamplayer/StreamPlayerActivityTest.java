@@ -4,6 +4,7 @@ import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.PL
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.cache;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.liveAuction;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.openLiveStream;
+import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.playerPages;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.run;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.unique;
 import static org.junit.Assert.assertEquals;
@@ -146,7 +147,7 @@ public class StreamPlayerActivityTest {
         run(200);
 
         StreamPlayerViewPropertyFragment property = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : playerPages(activity)) {
             if (fragment instanceof StreamPlayerViewPropertyFragment) {
                 property = (StreamPlayerViewPropertyFragment) fragment;
             }

@@ -4,6 +4,7 @@ import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.PL
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.cache;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.liveAuction;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.openLiveStream;
+import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.playerPages;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.run;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.unique;
 import static org.junit.Assert.assertEquals;
@@ -93,7 +94,7 @@ public class StreamPlayerFragmentTest {
 
         assertEquals(1, pages.getCurrentItem());
         StreamPlayerFragment bidding = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : playerPages(activity)) {
             if (fragment instanceof StreamPlayerFragment) {
                 bidding = (StreamPlayerFragment) fragment;
             }
@@ -108,7 +109,7 @@ public class StreamPlayerFragmentTest {
         ViewPager pages = activity.findViewById(R.id.stream_player_viewpager);
         assertEquals("bids, property, empty", 3, pages.getAdapter().getCount());
         assertEquals(View.GONE, activity.findViewById(R.id.bidButton).getVisibility());
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : playerPages(activity)) {
             assertTrue(!(fragment instanceof StreamPlayerFragment));
         }
     }
