@@ -162,7 +162,7 @@ public class StreamPlayerPauseFragment extends BaseFragment {
                             try {
                                 YoYo.with(new ScaleAnimator())
                                         .duration(6000L)
-                                        .repeat(1)
+                                        .repeat(0)
                                         .onEnd(animator -> {
                                             // The callback can fire after unbind has cleared this
                                             // field.
