@@ -203,9 +203,9 @@ public class DashboardListHeaderView extends LinearLayout
                             {
                                 // Each onNext causes its own combineLatest emission. The flag is
                                 // set after all three, so only one refresh follows.
-                                criteria.suburb.onNext(address.getLocality());
-                                criteria.state.onNext(address.getAdminArea());
-                                criteria.postcode.onNext(address.getPostalCode());
+                                criteria.suburb.onNext(address.getLocality() != null ? address.getLocality() : "");
+                                criteria.state.onNext(address.getAdminArea() != null ? address.getAdminArea() : "");
+                                criteria.postcode.onNext(address.getPostalCode() != null ? address.getPostalCode() : "");
                                 refreshPending = true;
                             }
                         }));
@@ -306,8 +306,8 @@ public class DashboardListHeaderView extends LinearLayout
     {
         super.onDetachedFromWindow();
 
-        // Disconnects only a connected client.
-        if (googleClient != null && googleClient.isConnected())
+        // Disconnects the client, including one that is still connecting.
+        if (googleClient != null)
             googleClient.disconnect();
 
         // A disposed CompositeDisposable disposes anything added later, so a fresh one is needed
