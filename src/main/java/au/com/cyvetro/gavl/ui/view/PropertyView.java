@@ -199,7 +199,7 @@ public class PropertyView extends FrameLayout {
         if (session.isLoggedIn()) {
             ((BaseActivity) activityContext).showProgress();
             model.addDisposable(shareHelper.toggleShortList(model.listing.address)
-                    .b(io.b.h.a_2.b()).a(io.b.a.b.a_2.a())
+                    .b(io.b.h.a_2.b()).a(io.b.a.b.a_2.a()).c(model.listing.hasVideo)
                     .b(this::onShortListChanged));
         } else {
             ((BaseActivity) activityContext).showLoginPrompt(R.string.shortlist_login_title,
@@ -237,8 +237,8 @@ public class PropertyView extends FrameLayout {
 
     private void updateAuctionStatus() {
         mAuctionStatus.setText(model.getTimeLabel());
-        mAuctionStatus.setTextColor(ResourcesCompat.getColor(getResources(), model.getStatusBackground(), null));
-        mAuctionBlock.setBackgroundColor(ResourcesCompat.getColor(getResources(), model.getStatusColor(), null));
+        mAuctionStatus.setTextColor(ResourcesCompat.getColor(getResources(), model.getStatusColor(), null));
+        mAuctionBlock.setBackgroundColor(ResourcesCompat.getColor(getResources(), model.getStatusBackground(), null));
 
         // Highlighted: LiveNow opens the live stream and any other status opens the video. Both
         // the status block and the play block get the same listener.
