@@ -79,12 +79,12 @@ public class GeofenceIntentService extends IntentService
                 final List<Geofence> triggeredGeofences = event.getTriggeringGeofences();
                 Logger.v(TAG, "onHandleIntent: received geofences: " + createGeofencesRegionIdListString(triggeredGeofences));
 
-                // A null or empty trigger list starts no thread and sends nothing.
+                // A null or empty trigger list sends nothing.
                 if (triggeredGeofences != null && !triggeredGeofences.isEmpty())
                 {
-                    // onHandleIntent returns without waiting for this thread, so the service may
-                    // stop while the events below are still being sent.
-                    new Thread(new Runnable() {
+                    // Runs on the service's worker thread, so onHandleIntent returns only after
+                    // the events below have been sent.
+                    new Runnable() {
 
                         @Override
                         public void run() {
@@ -161,7 +161,7 @@ public class GeofenceIntentService extends IntentService
                                 }
                             }
                         }
-                    }).start();
+                    }.run();
                 }
             }
             else
