@@ -28,7 +28,7 @@ public class GeofencesManager implements GoogleApiClient.ConnectionCallbacks, Go
 
     public static final String COPYRIGHT = "\n\nLicensed Materials - Property of Example Corp\n5725E28, 5725S01, 5725I03\n\u05b2\u00a9 Copyright Example Corp. 2016, ${YEAR}.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Example Corp.\n\n";
 
-    private static GeofencesManager instance = null;
+    private static volatile GeofencesManager instance = null;
     private static final Object LOCK = new Object();
 
     /**
@@ -153,9 +153,9 @@ public class GeofencesManager implements GoogleApiClient.ConnectionCallbacks, Go
                 }
             } else {
                 currentState.addTaskStarted();
-                addNewGeofences(LocationManager.getLocations(context, currentState.getGeofencesToAdd()));
-
                 LocationPreferences.setCurrentLocationsState(context, currentState);
+
+                addNewGeofences(LocationManager.getLocations(context, currentState.getGeofencesToAdd()));
             }
 
             return connected;
