@@ -27,8 +27,8 @@ final class AudioEncoder extends BaseEncoder
     private static int sampleRate = 44100;
     private static int bitrate = 64000;
     private List<String> codecNames;
-    private ReentrantLock lock;
-    private ReentrantLock codecLock;
+    private ReentrantLock lock = new ReentrantLock();
+    private ReentrantLock codecLock = new ReentrantLock();
     private ByteBuffer[] inputBuffers;
     private ByteBuffer[] outputBuffers;
 
@@ -115,6 +115,10 @@ final class AudioEncoder extends BaseEncoder
         	channelCount = 1;
         }
 
+        if (this.recorder != null)
+        {
+            this.recorder.release();
+        }
         this.recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, inputChannelConfig, AudioFormat.ENCODING_PCM_16BIT, AudioRecord.getMinBufferSize(sampleRate, inputChannelConfig, AudioFormat.ENCODING_PCM_16BIT));
         // Releases the previous codec before a new one is created, so two instances are never held
         // at once here.
@@ -169,7 +173,7 @@ final class AudioEncoder extends BaseEncoder
             this.codecLock.lock();
             try
             {
-                if (this.state.equals(EncoderState.RUNNING))
+                if (EncoderState.RUNNING.equals(this.state))
                 {
                     // Each step has its own catch, so a failing stop or init is logged and the
                     // rebuild still continues.
@@ -185,6 +189,7 @@ final class AudioEncoder extends BaseEncoder
                     try
                     {
                         initEncoder();
+                        this.recorder.startRecording();
                     }
                     catch (Exception e)
                     {
@@ -202,8 +207,11 @@ final class AudioEncoder extends BaseEncoder
 
                     // The buffer arrays belong to the codec instance, so they must be fetched
                     // again after it is replaced.
-                    this.inputBuffers = this.codec.getInputBuffers();
-                    this.outputBuffers = this.codec.getOutputBuffers();
+                    if (this.codec != null)
+                    {
+                        this.inputBuffers = this.codec.getInputBuffers();
+                        this.outputBuffers = this.codec.getOutputBuffers();
+                    }
                     // State leaves RUNNING here, so a second call does not rebuild again until the
                     // state is set back.
                     this.state = EncoderState.INITIALIZED;
