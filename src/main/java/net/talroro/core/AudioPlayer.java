@@ -20,7 +20,7 @@ class AudioPlayer
     {
     	if (track != null)
     	{
-    		return track.write(audioData, 0, sizeInBytes);
+    		return track.write(audioData, offsetInBytes, sizeInBytes);
     	}
     	else
     		return -1;
