@@ -467,7 +467,7 @@ public class RtmpPlayer extends BasePlayer {
             this.metaData = new MetaData();
             new Handler();
             this.now = 0;
-            lastActivityTime = 0;
+            lastActivityTime = System.currentTimeMillis();
             this.timeoutMs = dataSource.getReceiveTimeout();
             readError = false;
         }
@@ -1529,7 +1529,7 @@ public class RtmpPlayer extends BasePlayer {
                         // Long.MAX_VALUE, so the other track's value wins. From the next pass on,
                         // every sample is shifted by this offset, and the next video sample sets
                         // frameDiff.
-                        if (resetTimestamps) {
+                        if (resetTimestamps && (firstVideoPts != Long.MAX_VALUE || firstAudioPts != Long.MAX_VALUE)) {
                             resetTimestamps = false;
                             offsetPending = true;
                             timestampOffset = Math.min(firstVideoPts, firstAudioPts);
@@ -1776,7 +1776,7 @@ public class RtmpPlayer extends BasePlayer {
             // A thread already stopping or stopped is neither stopped nor joined again. Otherwise
             // this blocks until the player thread ends. silent suppresses events 11 and 1.
             if (!getState().equals(PlayerState.STOPPING)
-                    && !getState().equals(PlayerState.STOPPED)) {
+                    && (!getState().equals(PlayerState.STOPPED) || playerThread.isAlive())) {
 
                 state = PlayerState.STOPPING;
 
