@@ -159,6 +159,11 @@ final class VideoEncoder
             catch (Exception e)
             {
             	Log2.log(Log2.LogLevel.INFO, "VideoEncoder", "Failed to initialize video encoder using previous values", e);
+            	if (this.codec != null)
+            	{
+            		this.codec.release();
+            		this.codec = null;
+            	}
             }
         }
 
@@ -312,6 +317,7 @@ final class VideoEncoder
 	                {
 	                    this.codec.stop();
 	                    this.codec.release();
+	                    this.codec = null;
 	                }
 	                catch (Exception e)
 	                {
