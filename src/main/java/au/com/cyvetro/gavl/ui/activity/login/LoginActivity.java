@@ -120,6 +120,7 @@ public class LoginActivity extends BaseActivity {
                                 if (response.getError() != null) {
                                     hideProgress();
                                     System.out.println("ERROR");
+                                    showError(new Throwable("Login Failed. Please check your internet settings."));
                                 } else {
                                     System.out.println("Success");
 
