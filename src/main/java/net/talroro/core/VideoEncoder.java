@@ -31,8 +31,8 @@ final class VideoEncoder
     private ByteBuffer[] outputBuffers;
     private int iFrameInterval;
 
-    private ReentrantLock lock;
-    private ReentrantLock codecLock;
+    private ReentrantLock lock = new ReentrantLock();
+    private ReentrantLock codecLock = new ReentrantLock();
     
     private Clock clock;
     private boolean applying = false;
@@ -311,7 +311,7 @@ final class VideoEncoder
 	        {
 	            // Only a RUNNING encoder is rebuilt, and it stays RUNNING. In other states the new
 	            // values apply at the next initEncoder.
-	            if (this.state.equals(EncoderState.RUNNING))
+	            if (EncoderState.RUNNING.equals(this.state))
 	            {
 	                try
 	                {
