@@ -152,7 +152,7 @@ final class AudioEncoder extends BaseEncoder
 
             if (this.codec != null)
             {
-                this.codec.configure(format, null, null, 1);
+                this.codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             }
         }
     }

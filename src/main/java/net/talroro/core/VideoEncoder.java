@@ -152,7 +152,7 @@ final class VideoEncoder
             {
             	format.setInteger("color-format", this.colorFormat);
                 this.codec = MediaCodec.createByCodecName(this.codecName);
-                this.codec.configure(format, null, null, 1);
+                this.codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                 success = true;
                 Log2.log(Log2.LogLevel.INFO, "VideoEncoder", "Initialized video encoder using previous values");
             }
@@ -265,7 +265,7 @@ final class VideoEncoder
             {
             	Log2.log(Log2.LogLevel.INFO, "VideoEncoder", "Resolution: " + this.width + "x" + this.height);
             	this.codec.setVideoScalingMode(MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
-                this.codec.configure(format, null, null, 1);
+                this.codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             }
             catch (Exception e)
             {

@@ -293,8 +293,8 @@ public class SplashActivity extends BaseActivity {
                                 return;
                             }
                             Intent install = new Intent("android.intent.action.VIEW");
-                            install.setFlags(67108864);
-                            install.addFlags(1);
+                            install.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             install.setDataAndType(Build.VERSION.SDK_INT < 24 ? uri : FileProvider.getUriForFile(SplashActivity.this, SplashActivity.this.getApplicationContext().getPackageName() + ".provider", file), "application/vnd.android.package-archive");
                             SplashActivity.this.startActivity(install);
                             SplashActivity.this.unregisterReceiver(this);

@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids;
 
+import android.view.View;
+
 import au.com.cyvetro.gavl.ui.auction.AuctionBidsViewModel.BidChange;
 
 import d.b.c.bb;
@@ -19,8 +21,8 @@ final class BidEventConsumer implements io.b.d.d_2 {
     public void a(Object object) {
         BidChange bidChange = (BidChange)object;
         // Same rule as ChangeFxVisibilityConsumer, checked here from the bid side.
-        if (fragment.mChangeFx.getVisibility() != 0 && fragment.presenter.fxRates.h() != null) {
-            fragment.mChangeFx.setVisibility(0);
+        if (fragment.mChangeFx.getVisibility() != View.VISIBLE && fragment.presenter.fxRates.h() != null) {
+            fragment.mChangeFx.setVisibility(View.VISIBLE);
         }
         // Any other action leaves the list unchanged. A null action throws NullPointerException at
         // the switch.

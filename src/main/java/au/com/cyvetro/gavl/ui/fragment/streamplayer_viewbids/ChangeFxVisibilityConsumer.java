@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids;
 
+import android.view.View;
+
 final class ChangeFxVisibilityConsumer implements io.b.d.d_2 {
     private final StreamPlayerViewBidsFragment fragment;
 
@@ -13,13 +15,13 @@ final class ChangeFxVisibilityConsumer implements io.b.d.d_2 {
 
     /**
      * Mirrors the check in BidEventConsumer with the two streams swapped, so either stream may
-     * emit first. 0 is View.VISIBLE.
+     * emit first.
      */
     @Override
     public void a(Object object) {
         // Show the currency switch once rates have arrived and a bid event is known
-        if (fragment.mChangeFx.getVisibility() != 0 && fragment.presenter.bidChanges.h() != null) {
-            fragment.mChangeFx.setVisibility(0);
+        if (fragment.mChangeFx.getVisibility() != View.VISIBLE && fragment.presenter.bidChanges.h() != null) {
+            fragment.mChangeFx.setVisibility(View.VISIBLE);
         }
     }
 }
