@@ -23,8 +23,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import au.com.cyvetro.gavl.mapper.UserMapper;
 
 /**
- * The app's own AccountManager against the local Parse server: sign-up and login (issue 10), and
- * the Facebook sign-up rules that the Facebook login (J7) hands over to once Facebook has answered.
+ * The app's own AccountManager against the local Parse server: sign-up and login, and
+ * the Facebook sign-up rules that the Facebook login hands over to once Facebook has answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerTest {

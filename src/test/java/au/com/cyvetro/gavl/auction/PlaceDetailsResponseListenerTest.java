@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J20/J23: the place-details reply for a picked suggestion becomes the Address whose locality, admin
+ * The place-details reply for a picked suggestion becomes the Address whose locality, admin
  * area and postal code go into the search criteria. Failures still hand over the empty defaults.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import au.com.cyvetro.gavl.ui.fragment.dashboard_country.DashboardCountryFragment;
 
-/** Picking the country on the search dashboard (J15). */
+/** Picking the country on the search dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
 

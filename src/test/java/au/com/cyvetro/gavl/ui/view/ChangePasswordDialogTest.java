@@ -27,7 +27,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * J39: change password from the profile screen. The form's checks refuse an empty current password,
+ * Change password from the profile screen. The form's checks refuse an empty current password,
  * a weak new one and a confirmation that differs; a wrong current password is refused by the server;
  * the right one changes the password the server accepts.
  */

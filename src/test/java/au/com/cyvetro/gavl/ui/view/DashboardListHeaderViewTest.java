@@ -40,7 +40,7 @@ import au.com.cyvetro.gavl.ui.fragment.dashboard_map.DashboardMapFragment;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 
 /**
- * The dashboard header over the map tab: J20 search by suburb and J21 sort. Each reload
+ * The dashboard header over the map tab: search by suburb and sort. Each reload
  * goes through getAuctionListings on the local server; the map's markers show what came back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * J38: edit profile from the profile screen. Each invalid field is refused with its own alert and
+ * Edit profile from the profile screen. Each invalid field is refused with its own alert and
  * nothing is saved; a valid edit is saved to the user's _User row; an e-mail address another account
  * uses is refused, a free one becomes the username and e-mail.
  */

@@ -31,7 +31,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.activity.login.LoginActivity;
 
 /**
- * Forgot password (J8): the login screen's button opens the sheet, which checks the address and
+ * Forgot password: the login screen's button opens the sheet, which checks the address and
  * asks the local Parse server for a reset mail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import au.com.cyvetro.gavl.ui.activity.login.LoginActivity;
 import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity;
 import au.com.cyvetro.gavl.ui.activity.splash.SplashActivity;
 
-/** The dashboard shell (J12) and opening a shared listing into it (J14). */
+/** The dashboard shell and opening a shared listing into it. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
@@ -94,7 +94,7 @@ public class DashboardActivityTest {
 
     @Test
     public void agentGetsListingItemsAndEachOpeningIsReportedAsAccessInfo() throws Exception {
-        // B3: from the app's start, a guest's opening and then an agent's each leave an AccessInfo row.
+        // From the app's start, a guest's opening and then an agent's each leave an AccessInfo row.
         List<Activity> started = AppTour.follow(app, new Intent(app, SplashActivity.class), PortalActivity.class, 20000);
         Activity portal = started.get(started.size() - 1);
         portal.findViewById(R.id.skip_textview).performClick();

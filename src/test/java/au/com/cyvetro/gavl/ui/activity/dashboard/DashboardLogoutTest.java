@@ -40,8 +40,8 @@ import au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 
 /**
- * Logging out (J13) from the dashboard's drawer: the Parse session ends, on the device and on the
- * local server, and the portal opens. Before it, the push SDK's registration (B1): its ids reach the
+ * Logging out from the dashboard's drawer: the Parse session ends, on the device and on the
+ * local server, and the portal opens. Before it, the push SDK's registration: its ids reach the
  * Parse installation, linked to the user by the dashboard, and the logout unlinks it.
  */
 @RunWith(RobolectricTestRunner.class)

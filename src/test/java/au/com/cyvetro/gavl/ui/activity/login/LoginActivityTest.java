@@ -37,7 +37,7 @@ import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import au.com.cyvetro.gavl.ui.activity.register.RegisterActivity;
 
 /**
- * Logging in (J6) and the Facebook login (J7) from LoginActivity, which the portal's Login button
+ * Logging in and the Facebook login from LoginActivity, which the portal's Login button
  * opens, against the local Parse server.
  */
 @RunWith(RobolectricTestRunner.class)

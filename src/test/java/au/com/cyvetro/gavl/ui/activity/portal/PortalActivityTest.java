@@ -30,8 +30,8 @@ import au.com.cyvetro.gavl.ui.activity.login.LoginActivity;
 import au.com.cyvetro.gavl.ui.activity.register.RegisterActivity;
 
 /**
- * The portal the splash opens (Navigator.openPortal): onboarding pages, the way in (J3), an app
- * invitation (J4: the host's pending invitation in the App Invite stand-in) and the server selector (J5).
+ * The portal the splash opens (Navigator.openPortal): onboarding pages, the way in, an app
+ * invitation (the host's pending invitation in the App Invite stand-in) and the server selector.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortalActivityTest {

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * Registering (J9) and registering as an agent (J10) on RegisterActivity, which the portal's
+ * Registering and registering as an agent on RegisterActivity, which the portal's
  * Register button opens, against the local Parse server.
  */
 @RunWith(RobolectricTestRunner.class)

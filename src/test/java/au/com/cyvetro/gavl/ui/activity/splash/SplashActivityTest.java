@@ -65,7 +65,7 @@ import au.com.cyvetro.gavl.common.Constants2;
 import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity;
 
 /**
- * Start-up (J1) and the self-hosted update check (J2) this build takes, from the launcher's
+ * Start-up and the self-hosted update check this build takes, from the launcher's
  * SplashActivity. The update JSON is looked for at Constants2.UPDATE_JSON_URL, a local port; a
  * test that needs an answer serves it there.
  */

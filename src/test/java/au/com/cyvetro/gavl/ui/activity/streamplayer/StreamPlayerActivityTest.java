@@ -40,8 +40,8 @@ import au.com.cyvetro.gavl.ui.fragment.streamplayer_viewproperty.StreamPlayerVie
 import com.google.firebase.database.DatabaseServer;
 
 /**
- * Watching an auction live (J26), its paused-stream slideshow (J43) and the property page inside the
- * player (J45): StreamPlayerActivity opened with the intent of Navigator.openLiveStream for an auction
+ * Watching an auction live, its paused-stream slideshow and the property page inside the
+ * player: StreamPlayerActivity opened with the intent of Navigator.openLiveStream for an auction
  * the app fetched from the server. The RTMP binding is the stand-in, which connects to nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * J41: verify the mobile number. The profile's verify button asks the server for a code (the stand-in
+ * Verify the mobile number. The profile's verify button asks the server for a code (the stand-in
  * cloud code keeps it in the Verification class) and opens VerifyMobileActivity; there an empty or a
  * wrong code is refused, a resend makes a new code, and the right code marks the number verified.
  */

@@ -44,7 +44,7 @@ import au.com.cyvetro.gavl.ui.view.PropertyView;
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
 /**
- * Watching the recording or the highlight of a sold auction (J27): VODPlayerActivity opened with the
+ * Watching the recording or the highlight of a sold auction: VODPlayerActivity opened with the
  * intents of Navigator.openVideo and of a listing card's highlight block, playing the URL the app
  * chose from the auction's stream data, with the bid history as captions of the full recording.
  */

@@ -25,7 +25,7 @@ import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import au.com.cyvetro.gavl.ui.fragment.auctioneers_follow.AuctioneersFollowFragment;
 
 /**
- * J35: the auctioneer directory, agencies with their branches from the Auctioneer rows, searched by
+ * The auctioneer directory, agencies with their branches from the Auctioneer rows, searched by
  * name; a branch opens the follow screen for that branch, the "Following" row the general one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * J36: followed auctioneers. "Following" lists the user's AuctioneerFollowers rows, searched by name,
+ * Followed auctioneers. "Following" lists the user's AuctioneerFollowers rows, searched by name,
  * and a row's button unfollows; a branch of the directory lists its auctioneers, and the button on one
  * not yet followed follows it.
  */

@@ -28,9 +28,9 @@ import au.com.cyvetro.gavl.listing.ListingPage;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * The country dashboard: the list/map toggle (J19) and the live stream-status feed the maker's server
- * pushes into the Firebase database under streamData/countries_s/<country>/<auctionId> (J16), which marks
- * listings live, keeps the footer's live badge (J22) and prunes stale statuses on its 10 s timer (B5).
+ * The country dashboard: the list/map toggle and the live stream-status feed the maker's server
+ * pushes into the Firebase database under streamData/countries_s/<country>/<auctionId>, which marks
+ * listings live, keeps the footer's live badge and prunes stale statuses on its 10 s timer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardCountryFragmentTest {

@@ -30,9 +30,9 @@ import au.com.cyvetro.gavl.listing.SortSelection;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * The dashboard's LIST tab (J17): the local server's getAuctionListings rows as cards, a further page
+ * The dashboard's LIST tab: the local server's getAuctionListings rows as cards, a further page
  * when the list is scrolled to its end; and the footer's status tabs that choose which auctions are
- * asked for (J22). Rows carry a country code and keyword only this test uses (see DashboardScreen.searchOwnRows).
+ * asked for. Rows carry a country code and keyword only this test uses (see DashboardScreen.searchOwnRows).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardListFragmentTest {

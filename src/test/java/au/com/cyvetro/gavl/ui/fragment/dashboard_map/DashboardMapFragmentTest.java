@@ -33,7 +33,7 @@ import au.com.cyvetro.gavl.ui.activity.detail.DetailActivity;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 import au.com.cyvetro.gavl.ui.view.DashboardListHeaderView;
 
-/** J18: the dashboard's map tab shows one marker per listing, and a marker's info window opens the listing. */
+/** The dashboard's map tab shows one marker per listing, and a marker's info window opens the listing. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardMapFragmentTest {
 

@@ -89,7 +89,7 @@ public class DetailFragmentTest {
         OffsiteRefused.restore(proxies);
     }
 
-    /** J28: fields, agents, the viewAuction event, and the stream status pushed by Firebase. */
+    /** Fields, agents, the viewAuction event, and the stream status pushed by Firebase. */
     @Test
     public void savedListingIsShownAndFollowsItsStreamStatus() throws Exception {
         String tag = ServerRows.unique();
@@ -134,7 +134,7 @@ public class DetailFragmentTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J24 and the shortlistAuction event: remind me, remind again, then the star removes it. */
+    /** The shortlist and its shortlistAuction event: remind me, remind again, then the star removes it. */
     @Test
     public void loggedInUserShortlistsAndRemovesAListing() throws Exception {
         String tag = ServerRows.unique();
@@ -160,7 +160,7 @@ public class DetailFragmentTest {
         waitFor(() -> !probe.auctionRepository.getStream(id).hasVideo);
     }
 
-    /** J24 for a guest: the star asks to log in, and "Log In" opens the login screen. */
+    /** The shortlist for a guest: the star asks to log in, and "Log In" opens the login screen. */
     @Test
     public void guestStarAsksToLogIn() throws Exception {
         String tag = ServerRows.unique();
@@ -178,7 +178,7 @@ public class DetailFragmentTest {
     }
 
     /**
-     * J25 and the shareAuction event: with no stored link the app asks the Dynamic Links service,
+     * Sharing and the shareAuction event: with no stored link the app asks the Dynamic Links service,
      * which can't be reached here, and shares its own long link instead; a stored link is shared as is.
      */
     @Test
@@ -201,7 +201,7 @@ public class DetailFragmentTest {
                 + tag + "\n", sharedText(nextActivity()));
     }
 
-    /** J29: the card's image opens the gallery on every photo, which pages with next and previous. */
+    /** The card's image opens the gallery on every photo, which pages with next and previous. */
     @Test
     public void cardImageOpensTheGalleryThatPagesBothWays() throws Exception {
         String tag = ServerRows.unique();
@@ -240,7 +240,7 @@ public class DetailFragmentTest {
         assertEquals(View.GONE, gallery.findViewById(R.id.image_view_forword_button).getVisibility());
     }
 
-    /** J30: a tap on the map or its marker sends the location to a map app; with none the user is told. */
+    /** A tap on the map or its marker sends the location to a map app; with none the user is told. */
     @Test
     public void mapTapOpensTheLocationInAMapApp() throws Exception {
         String tag = ServerRows.unique();
@@ -263,7 +263,7 @@ public class DetailFragmentTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J31: each agent row's Contact button offers text, call and email to that agent, each handed to another app. */
+    /** Each agent row's Contact button offers text, call and email to that agent, each handed to another app. */
     @Test
     public void eachAgentCanBeTextedCalledAndEmailed() throws Exception {
         String tag = ServerRows.unique();
@@ -297,7 +297,7 @@ public class DetailFragmentTest {
     }
 
     /**
-     * J32: staff of the auction's branch see the bid history of a sold auction, read from BidHistory;
+     * Staff of the auction's branch see the bid history of a sold auction, read from BidHistory;
      * a user of another branch does not get the button.
      */
     @Test
@@ -332,7 +332,7 @@ public class DetailFragmentTest {
         assertTrue(texts.toString(), texts.contains("Bid"));
     }
 
-    /** J33: the statement of information opens in the legal web view; a listing without one says so. */
+    /** The statement of information opens in the legal web view; a listing without one says so. */
     @Test
     public void statementOfInformationOpensItsDocument() throws Exception {
         String tag = ServerRows.unique();

@@ -44,7 +44,7 @@ import au.com.cyvetro.gavl.ui.navigation.Navigator;
 import au.com.cyvetro.gavl.ui.view.DashboardListHeaderView;
 
 /**
- * J23: the advanced search screen, opened from the dashboard header, sets every filter
+ * The advanced search screen, opened from the dashboard header, sets every filter
  * through its own controls; Search writes them to the country's criteria and the dashboard reloads
  * with them from getAuctionListings. Clear resets them.
  */

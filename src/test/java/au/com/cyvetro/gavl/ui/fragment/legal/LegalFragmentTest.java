@@ -30,7 +30,7 @@ import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import au.com.cyvetro.gavl.ui.activity.legal.LegalActivity;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
 
-/** J11: the drawer's Legal screen opens the terms in the app's web view. */
+/** The drawer's Legal screen opens the terms in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalFragmentTest {
 

@@ -31,7 +31,7 @@ import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J37 view my profile, J40 verify e-mail, and the request side of J41 (verify mobile) from the profile
+ * Viewing my profile, verifying the e-mail, and the request side of verifying the mobile from the profile
  * of a signed-in user, against the local Parse server and its stand-in cloud code.
  */
 @RunWith(RobolectricTestRunner.class)

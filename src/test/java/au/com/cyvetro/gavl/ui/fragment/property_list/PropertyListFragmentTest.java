@@ -23,7 +23,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
- * J34: the drawer's own lists (Shortlist, My Listings, Branch Listings, My Clients) for a signed-in user,
+ * The drawer's own lists (Shortlist, My Listings, Branch Listings, My Clients) for a signed-in user,
  * each filled from the user's rows on the local Parse server.
  */
 @RunWith(RobolectricTestRunner.class)

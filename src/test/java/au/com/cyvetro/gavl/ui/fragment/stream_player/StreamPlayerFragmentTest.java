@@ -36,7 +36,7 @@ import au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture;
 import au.com.cyvetro.gavl.ui.activity.streamplayer.StreamPlayerActivity;
 
 /**
- * Bidding in the auction from the player (J44): only a registered bidder gets the Bid button on the
+ * Bidding in the auction from the player: only a registered bidder gets the Bid button on the
  * bids page and the bidding page (the React Native page, a stand-in here) as the player's second page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import au.com.cyvetro.gavl.ui.activity.streamplayer.StreamPlayerActivity;
 import com.google.firebase.database.DatabaseServer;
 
 /**
- * The live bid feed of the player's first page (J42). The feed sits behind the bid-data licence
+ * The live bid feed of the player's first page. The feed sits behind the bid-data licence
  * (LicenseManager), which the Firebase Auth stand-in never grants, so the test begins behind it: bids
  * the auction house pushes to the database are not listed, and the page reports that it cannot get
  * bid data.
