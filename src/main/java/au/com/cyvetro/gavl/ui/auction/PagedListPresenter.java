@@ -19,7 +19,7 @@ public class PagedListPresenter extends BaseViewModel {
      */
     public a_2<List<Listing>> items = a_2.g();
 
-    public a_2<Boolean> emptyState = a_2.g();
+    public a_2<Boolean> hasMore = a_2.g();
     public a_2<Boolean> loading = a_2.g();
     public a_2<Integer> count = a_2.g();
 
@@ -46,7 +46,7 @@ public class PagedListPresenter extends BaseViewModel {
         addDisposable(model.propertyList.b((page) -> {
             ListingPage listingPage = (ListingPage) page;
             pending = false;
-            emptyState.a_(listingPage.hasMore);
+            hasMore.a_(listingPage.hasMore);
             items.a_(listingPage.listings);
             PagedListPresenter.this.loading.a_(false);
         }));

@@ -168,7 +168,7 @@ public class DashboardMapFragment extends BaseFragment {
     protected void initViews() {
         // Each subscription is registered with viewModel for releaseViews to end. Results are
         // observed on the main thread because every consumer touches views.
-        viewModel.addDisposable(viewModel.emptyState.a(AndroidSchedulers.mainThread())
+        viewModel.addDisposable(viewModel.hasMore.a(AndroidSchedulers.mainThread())
             .b(LoadMoreVisibilityConsumer.create(this)));
         viewModel.addDisposable(viewModel.items.a(AndroidSchedulers.mainThread())
             .b(PropertyListConsumer.create(this)));

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * While loading, the progress bar shows and load-more hides. Afterwards load-more reappears only
- * if emptyState.h() yields true; otherwise its visibility is left unchanged.
+ * if hasMore.h() yields true; otherwise its visibility is left unchanged.
  */
 final class LoadingStateConsumer implements Consumer {
   private final DashboardMapFragment fragment;
@@ -22,7 +22,7 @@ final class LoadingStateConsumer implements Consumer {
       fragment.mLoadmore.setVisibility(View.INVISIBLE);
     } else {
       fragment.mProgressBar.setVisibility(View.INVISIBLE);
-      if (fragment.viewModel.emptyState.h().booleanValue()) {
+      if (fragment.viewModel.hasMore.h().booleanValue()) {
         fragment.mLoadmore.setVisibility(View.VISIBLE);
       }
     }
