@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.orhanobut.logger.Logger;
 
 /**
  * Keeps the signed-in Parse user and the profile mapped from it.
@@ -290,7 +291,7 @@ public class AccountManager {
                     @Override
                     public void done(Object object, ParseException e) {
                         if (e != null) {
-                            com.d.a.e_2.a(e);
+                            Logger.d(e);
                             d.a(false);
                         } else {
                             d.a(true);
@@ -319,7 +320,7 @@ public class AccountManager {
                     @Override
                     public void done(Object object, ParseException e) {
                         if (e != null) {
-                            com.d.a.e_2.a(e);
+                            Logger.d(e);
                             d.a(false);
                         } else {
                             d.a(true);

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.orhanobut.logger.Logger;
 
 /**
  * Fetches live currency quotes from apilayer and converts amounts with them. Quote keys are
@@ -52,7 +53,7 @@ public class FxRateRepository {
                                     try {
                                         value = quotes.getDouble(key);
                                     } catch (Exception ex) {
-                                        com.d.a.e_2.a(ex, "Get FxModel");
+                                        Logger.e(ex, "Get FxModel");
                                     }
                                     rates.put(key, value);
                                 }
@@ -72,7 +73,7 @@ public class FxRateRepository {
                 }, new com.android.a.n.a_2() {
                     @Override
                     public void a(com.android.a.s error) {
-                        com.d.a.e_2.a(error);
+                        Logger.d(error);
                         // The same request object is re-queued after 2 seconds. The sleep blocks
                         // whichever thread runs this callback.
                         if (retriesLeft-- > 0) {

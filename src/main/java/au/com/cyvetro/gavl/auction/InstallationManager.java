@@ -11,6 +11,7 @@ import com.parse.ParseUser;
 import com.parse.SaveCallback;
 
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /**
  * Keeps the single StoredPreference record and the Parse installation in step: channel ID, user ID
@@ -105,7 +106,7 @@ public class InstallationManager {
                     @Override
                     public void done(ParseException e) {
                         if (e != null) {
-                            com.d.a.e_2.a(e);
+                            Logger.d(e);
                         } else {
                             // Opens a fresh realm here, because the outer one was closed before
                             // the save started.

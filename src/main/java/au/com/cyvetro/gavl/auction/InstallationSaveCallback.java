@@ -4,10 +4,11 @@ import au.com.cyvetro.gavl.common.StoredPreference;
 
 import com.parse.ParseException;
 import com.parse.SaveCallback;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shared save callback. On success it marks the first stored record linked. On failure it passes
- * the exception to com.d.a.e_2.a and leaves the flag unchanged.
+ * the exception to Logger.d and leaves the flag unchanged.
  */
 final class InstallationSaveCallback implements SaveCallback {
     private static final InstallationSaveCallback INSTANCE = new InstallationSaveCallback();
@@ -31,7 +32,7 @@ final class InstallationSaveCallback implements SaveCallback {
             realm.c();
             realm.close();
         } else {
-            com.d.a.e_2.a(e);
+            Logger.d(e);
         }
     }
 }

@@ -25,6 +25,7 @@ import au.com.cyvetro.gavl.mapper.UserMapper;
 import d.b.c.bb;
 import io.b.c_2;
 import io.b.d.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Turns listings into share links and watcher lists, and adds or removes the current user's
@@ -58,7 +59,7 @@ public class ShortListManager {
             com.android.a.m requestQueue = com.android.a.a.k.a(context);
             return c_2.a(ShortLinkOnSubscribe.create(this, url, json, listing, fallbackUrl, requestQueue));
         } catch (Exception ex) {
-            com.d.a.e_2.a(ex);
+            Logger.d(ex);
             return c_2.b(buildShareMessage(fallbackUrl, listing));
         }
     }

@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.dashboard;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * Stateless error consumer shared as one instance; the argument must be a Throwable or the cast
  * fails.
@@ -17,6 +19,6 @@ final class ErrorLogger implements io.b.d.d_2 {
 
     @Override
     public void a(Object throwable) {
-        com.d.a.e_2.a(((Throwable) (throwable)));
+        Logger.d(((Throwable) (throwable)));
     }
 }

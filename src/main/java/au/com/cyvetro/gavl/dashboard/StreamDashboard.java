@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.orhanobut.logger.Logger;
 
 /**
  * Holds the listing page, the live and paused stream statuses, and a cache of listings keyed by
@@ -120,7 +121,7 @@ public class StreamDashboard {
                     store.listingsById.put(newStream.address, newStream);
 
                     propertyList.a_(listModel);
-                    com.d.a.e_2.a("dashboardProperties.onNext(propertyListModel);" + newStream.stream
+                    Logger.d("dashboardProperties.onNext(propertyListModel);" + newStream.stream
                             .info);
                 }
 
@@ -135,7 +136,7 @@ public class StreamDashboard {
 
                 @Override
                 public void a(Throwable throwable) {
-                    com.d.a.e_2.a(throwable);
+                    Logger.d(throwable);
                 }
 
                 @Override

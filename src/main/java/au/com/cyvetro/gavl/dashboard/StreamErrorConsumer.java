@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.dashboard;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * Failure handler of watchStreams: logs the error, then clears the page and the cached listings
  * without hasVideo, without emitting.
@@ -18,7 +20,7 @@ final class StreamErrorConsumer implements io.b.d.d_2 {
 
     @Override
     public void a(Object throwable) {
-        com.d.a.e_2.a(((Throwable) (throwable)));
+        Logger.d(((Throwable) (throwable)));
         dashboard.resetChanged();
     }
 }

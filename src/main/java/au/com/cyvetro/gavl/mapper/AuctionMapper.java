@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.orhanobut.logger.Logger;
 
 /**
  * Builds a Listing from a Parse auction row. Each Parse key is stored in the Listing field it is
@@ -208,7 +209,7 @@ public class AuctionMapper {
                     } catch (Throwable ex) //in case had some issue with this, we simply ignore this string ,and consider as not registered.
                     {
                         // A bad entry is logged and counted as not registered; the loop goes on.
-                        com.d.a.e_2.a(ex, "error parse registered bidders");
+                        Logger.e(ex, "error parse registered bidders");
                     }
                 }
             }

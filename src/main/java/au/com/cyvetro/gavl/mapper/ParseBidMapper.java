@@ -7,6 +7,7 @@ import au.com.cyvetro.gavl.listing.Bid;
 import com.parse.ParseObject;
 
 import java.util.Date;
+import com.orhanobut.logger.Logger;
 
 public class ParseBidMapper {
 
@@ -57,7 +58,7 @@ public class ParseBidMapper {
             }
 
         } catch (Exception e) {
-            com.d.a.e_2.a(e);
+            Logger.d(e);
         }
         return bid;
     }

@@ -21,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
+import com.orhanobut.logger.Logger;
 
 /**
  * Loading runs in this order: selectAuction checks the feature flag, then the FX and license steps
@@ -108,7 +109,7 @@ public class AuctionBidsViewModel extends BaseViewModel {
                     // remove it again.
                     auctionsRef.b(auctionsListener);
                     auctionsListener = null;
-                    com.d.a.e_2.a(dataSnapshot);
+                    Logger.d(dataSnapshot);
                     listenBids();
                 }
             }

@@ -8,6 +8,7 @@ import au.com.cyvetro.gavl.listing.AuctionStatusHolder;
 import au.com.cyvetro.gavl.listing.SearchCriteria;
 
 import io.b.i.a_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Edit-form state for a SearchCriteria. Each form field has its own subject, filled by
@@ -106,7 +107,7 @@ public class ListingEditViewModel extends BaseViewModel {
 
         this.session.loadingSubject.a_(true);
 
-        com.d.a.e_2.a(this.listing);
+        Logger.d(this.listing);
     }
 
     /**

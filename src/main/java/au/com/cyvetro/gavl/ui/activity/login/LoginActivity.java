@@ -33,6 +33,7 @@ import com.facebook.login.LoginResult;
 import java.util.Arrays;
 
 import org.json.JSONObject;
+import com.orhanobut.logger.Logger;
 
 /**
  * Register with an existing account or create a new account.
@@ -160,7 +161,7 @@ public class LoginActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception ex) {
-                                com.d.a.e_2.a(ex, "facebook error");
+                                Logger.e(ex, "facebook error");
                             }
                         }
                     });
@@ -173,12 +174,12 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onCancel() {
-                    com.d.a.e_2.a("On cancel");
+                    Logger.d("On cancel");
                 }
 
                 @Override
                 public void onError(FacebookException e) {
-                    com.d.a.e_2.a(e, "facebook error");
+                    Logger.e(e, "facebook error");
                 }
 
                 @Override

@@ -30,6 +30,7 @@ import io.b.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /**
  * Entry screen with login, register and skip, plus a server picker outside production.
@@ -94,12 +95,12 @@ public class PortalActivity extends BaseActivity {
             navigateAfterLogin(null);
         });
         setupServerSelector();
-        // Connection failures are passed to com.d.a.e_2 with their code and otherwise ignored, so
+        // Connection failures are passed to Logger with their code and otherwise ignored, so
         // the portal stays usable.
         com.google.android.gms.common.api.GoogleApiClient googleApiClient =
                 new com.google.android.gms.common.api.GoogleApiClient.Builder(getApplicationContext())
                 .enableAutoManage(this, con -> {
-                    com.d.a.e_2.a(Integer.valueOf(con.getErrorCode()));
+                    Logger.d(Integer.valueOf(con.getErrorCode()));
                 })
                 .addApi(com.google.android.gms.appinvite.a_2.a)
                 .build();
@@ -150,7 +151,7 @@ public class PortalActivity extends BaseActivity {
             @Override
             public void a(Throwable error) {
                 pendingNavigation = false;
-                com.d.a.e_2.a(error);
+                Logger.d(error);
                 hideProgress();
             }
 

@@ -62,6 +62,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import org.json.JSONObject;
+import com.orhanobut.logger.Logger;
 
 /**
  * This is the sign-up screen. It registers regular users, agent users tied to an agency and
@@ -207,12 +208,12 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onCancel() {
-                        com.d.a.e_2.a("On cancel");
+                        Logger.d("On cancel");
                     }
 
                     @Override
                     public void onError(FacebookException exception) {
-                        com.d.a.e_2.a(exception, "facebook error");
+                        Logger.e(exception, "facebook error");
                     }
 
                     private void handleLoginResult(LoginResult loginResult) {
@@ -266,7 +267,7 @@ public class RegisterActivity extends BaseActivity {
                                                 }
                                             }
                                         } catch (Exception e) {
-                                            com.d.a.e_2.a(e, "facebook error");
+                                            Logger.e(e, "facebook error");
                                         }
                                     }
                                 });

@@ -50,6 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.orhanobut.logger.Logger;
 
 /**
  * Splash screen that gathers device details, checks for an app update and then opens the portal
@@ -176,8 +177,8 @@ public class SplashActivity extends BaseActivity {
                     SplashActivity.this.location = task.b();
                     SplashActivity.this.deviceInfo.coordinates = SplashActivity.this.location.getLatitude() + "," + SplashActivity.this.location.getLongitude();
                     SplashActivity.this.deviceInfo.locationEnabled = "Yes";
-                    com.d.a.e_2.a("Successfully get location");
-                    com.d.a.e_2.a(SplashActivity.this.location);
+                    Logger.d("Successfully get location");
+                    Logger.d(SplashActivity.this.location);
                     Geocoder geocoder = new Geocoder(SplashActivity.this);
                     List<Address> addresses = null;
                     try {
@@ -192,7 +193,7 @@ public class SplashActivity extends BaseActivity {
                         // Overwrites any earlier value, and stores null if the address has no
                         // country code.
                         SplashActivity.this.deviceInfo.countryCode = countryCode;
-                        com.d.a.e_2.a("Successfully get country: " + countryCode);
+                        Logger.d("Successfully get country: " + countryCode);
                     }
                 }
                 loadStartupData();
@@ -214,10 +215,10 @@ public class SplashActivity extends BaseActivity {
         // Both branches send the same coarse-location request under code 34; they differ only in
         // the log line.
         if (android.support.v4.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
-            com.d.a.e_2.a("Displaying permission rationale to provide additional context.", new Object[0]);
+            Logger.d("Displaying permission rationale to provide additional context.", new Object[0]);
             requestCoarseLocationPermission();
         } else {
-            com.d.a.e_2.a("Requesting permission", new Object[0]);
+            Logger.d("Requesting permission", new Object[0]);
             requestCoarseLocationPermission();
         }
     }
@@ -244,18 +245,18 @@ public class SplashActivity extends BaseActivity {
         com.github.b.a.a_2 appUpdater = new com.github.b.a.a_2(this).a(com.github.b.a.a.c_2.JSON).a(Constants2.UPDATE_JSON_URL).a(new com.github.b.a.a_2.b_2() {
             @Override
             public void a(com.github.b.a.a.a_2 error) {
-                com.d.a.e_2.a("AppUpdater Error: " + error.name());
+                Logger.d("AppUpdater Error: " + error.name());
                 SplashActivity.this.updateCheckDone = true;
                 SplashActivity.this.proceedIfReady();
             }
 
             @Override
             public void a(com.github.b.a.b.b_2 update, Boolean isUpdateAvailable) {
-                com.d.a.e_2.a("Latest Version: " + update.a());
-                com.d.a.e_2.a("Latest Version Code: " + update.b());
-                com.d.a.e_2.a("Release notes: " + update.c());
-                com.d.a.e_2.a("URL: " + update.d());
-                com.d.a.e_2.a("Is update available: " + Boolean.toString(isUpdateAvailable.booleanValue()));
+                Logger.d("Latest Version: " + update.a());
+                Logger.d("Latest Version Code: " + update.b());
+                Logger.d("Release notes: " + update.c());
+                Logger.d("URL: " + update.d());
+                Logger.d("Is update available: " + Boolean.toString(isUpdateAvailable.booleanValue()));
                 if (isUpdateAvailable.booleanValue()) {
                     Toast.makeText(SplashActivity.this, "Update available, please wait....", Toast.LENGTH_LONG).show();
                     SplashActivity.this.showProgress();
@@ -284,7 +285,7 @@ public class SplashActivity extends BaseActivity {
                             // A download not signed like the installed package is deleted, and
                             // startup carries on as if no update existed.
                             if (!SplashActivity.this.hasMatchingSignature(file)) {
-                                com.d.a.e_2.a("Downloaded update does not match the installed package signature");
+                                Logger.d("Downloaded update does not match the installed package signature");
                                 file.delete();
                                 SplashActivity.this.unregisterReceiver(this);
                                 SplashActivity.this.downloadReceiver = null;
@@ -356,14 +357,14 @@ public class SplashActivity extends BaseActivity {
         boolean isGranted = true;
         if (Build.VERSION.SDK_INT >= 23) {
             if (android.support.v4.b.a_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                com.d.a.e_2.a("Permission is granted");
+                Logger.d("Permission is granted");
             } else {
-                com.d.a.e_2.a("Permission is revoked");
+                Logger.d("Permission is revoked");
                 android.support.v4.b.a_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 35);
                 isGranted = false;
             }
         } else {
-            com.d.a.e_2.a("Permission is granted");
+            Logger.d("Permission is granted");
         }
         return isGranted;
     }
@@ -457,21 +458,21 @@ public class SplashActivity extends BaseActivity {
         // Only the location request (34) sets isStartUpCall, because its branches load startup
         // data directly or through fetchLocation. Every other code loads it at the end.
         boolean isStartUpCall = false;
-        com.d.a.e_2.a("onRequestPermissionResult", new Object[0]);
+        Logger.d("onRequestPermissionResult", new Object[0]);
         if (requestCode == 34) {
             isStartUpCall = true;
             if (grantResults.length <= 0) {
-                com.d.a.e_2.a("Get Location: User interaction was cancelled.", new Object[0]);
+                Logger.d("Get Location: User interaction was cancelled.", new Object[0]);
                 loadStartupData();
             } else if (grantResults[0] == 0) {
                 fetchLocation();
             } else {
-                com.d.a.e_2.b("Location permission denied.");
+                Logger.e("Location permission denied.");
                 loadStartupData();
             }
         } else if (requestCode == 35) {
             if (grantResults.length <= 0) {
-                com.d.a.e_2.a("Get write external: User interaction was cancelled.", new Object[0]);
+                Logger.d("Get write external: User interaction was cancelled.", new Object[0]);
                 showStorageDeniedDialog();
             } else if (grantResults[0] == 0) {
                 checkForAppUpdate();

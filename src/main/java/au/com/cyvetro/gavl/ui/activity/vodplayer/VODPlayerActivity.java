@@ -23,6 +23,7 @@ import au.com.cyvetro.gavl.ui.activity.base.ComponentResolver;
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
 import java.util.TreeMap;
+import com.orhanobut.logger.Logger;
 
 /**
  * Plays the full recording or the highlight for one listing. It finishes with a toast when the id,
@@ -92,7 +93,7 @@ public class VODPlayerActivity extends BaseActivity {
             }
             vodUri = parsedUri;
         } catch (Exception e) {
-            com.d.a.e_2.a(e);
+            Logger.d(e);
         }
         if (vodUri == null) {
             showErrorAndFinish();

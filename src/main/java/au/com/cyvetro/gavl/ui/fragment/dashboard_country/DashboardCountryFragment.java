@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import io.b.g_2;
 
 import java.util.concurrent.TimeUnit;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows the dashboard pager for one country. While its views exist, it keeps presenter stream
@@ -196,7 +197,7 @@ public class DashboardCountryFragment extends BaseFragment {
                     public void a(Throwable t) {
                         // After an error no reference is stored, so releaseViews skips the
                         // listener step.
-                        com.d.a.e_2.a(t);
+                        Logger.d(t);
                     }
 
                     @Override

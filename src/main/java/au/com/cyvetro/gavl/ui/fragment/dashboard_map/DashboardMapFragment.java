@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows one country's listings as map markers. Header and footer refresh and the load-more button
@@ -149,7 +150,7 @@ public class DashboardMapFragment extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            com.d.a.e_2.a(e);
+            Logger.d(e);
         }
 
         // LatLngBounds.Builder.build() throws when no point was included, so the marker count

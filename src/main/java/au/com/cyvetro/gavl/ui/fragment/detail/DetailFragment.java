@@ -65,6 +65,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows one auction listing: details, agents, optional bid history, a map, and live stream state
@@ -623,7 +624,7 @@ public class DetailFragment extends BaseFragment {
                     streamListener = streamRef.addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildRemoved(DataSnapshot dataSnapshot) {
-                            com.d.a.e_2.a(dataSnapshot);
+                            Logger.d(dataSnapshot);
                             handleStreamInit(dataSnapshot);
 
                         }
@@ -631,25 +632,25 @@ public class DetailFragment extends BaseFragment {
                         @Override
                         public void a(DataSnapshot dataSnapshot, String s) {
 
-                            com.d.a.e_2.a(dataSnapshot);
+                            Logger.d(dataSnapshot);
                             handleStreamUpdate(dataSnapshot);
                         }
 
                         @Override
                         public void b(DataSnapshot dataSnapshot, String s) {
-                            com.d.a.e_2.a(dataSnapshot);
+                            Logger.d(dataSnapshot);
                             handleStreamUpdate(dataSnapshot);
                         }
 
                         @Override
                         public void c(DataSnapshot dataSnapshot, String s) {
-                            com.d.a.e_2.a(dataSnapshot);
+                            Logger.d(dataSnapshot);
 
                         }
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-                            com.d.a.e_2.a(databaseError);
+                            Logger.d(databaseError);
 
                         }
                     });

@@ -2,6 +2,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.orhanobut.logger.Logger;
 
 /**
  * One shared instance logs the error code of every failed Google API client connection. No
@@ -19,6 +20,6 @@ final class FilterConnectionFailedListener implements GoogleApiClient.OnConnecti
 
   @Override
   public void onConnectionFailed(ConnectionResult p1) {
-    com.d.a.e_2.a(p1.getErrorCode());
+    Logger.d(p1.getErrorCode());
   }
 }

@@ -49,6 +49,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /**
  * Filter screen. Each control is wired both ways to a subject or field on viewModel. Every
@@ -405,7 +406,7 @@ public class FilterFragment extends BaseFragment {
                 min = Integer.parseInt(bounds[0]);
                 max = Integer.parseInt(bounds[1]);
             } catch (Exception ex) {
-                com.d.a.e_2.a(ex);
+                Logger.d(ex);
             }
             String text = (min > 0 ? "$" + NumberFormat.getIntegerInstance().format(min) : "Any")
                     + " to "
@@ -435,7 +436,7 @@ public class FilterFragment extends BaseFragment {
                 min = Integer.parseInt(bounds[0]);
                 max = Integer.parseInt(bounds[1]);
             } catch (Exception ex) {
-                com.d.a.e_2.a(ex);
+                Logger.d(ex);
             }
             String text = (min > 0 ? NumberFormat.getIntegerInstance().format(min) + " sqm" : "Any")
                     + " to "

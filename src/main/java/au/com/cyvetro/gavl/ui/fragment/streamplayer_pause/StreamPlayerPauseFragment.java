@@ -34,6 +34,7 @@ import d.b.c.h;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows the listing's gallery as a looping slideshow. Each image zooms for six seconds, then the
@@ -172,7 +173,7 @@ public class StreamPlayerPauseFragment extends BaseFragment {
                                         })
                                         .playOn(imageView);
                             } catch (Exception e) {
-                                com.d.a.e_2.a(e, "cannot enlarge");
+                                Logger.e(e, "cannot enlarge");
                             }
                         }
 

@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.ui.fragment.streamplayer_viewbids;
 
+import com.orhanobut.logger.Logger;
+
 final class ScrollToLastConsumer implements io.b.d.d_2 {
     private final StreamPlayerViewBidsFragment fragment;
 
@@ -22,7 +24,7 @@ final class ScrollToLastConsumer implements io.b.d.d_2 {
                 return;
             }
             catch (Exception throwable) {
-                com.d.a.e_2.a(throwable);
+                Logger.d(throwable);
             }
         }
     }
