@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.view;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -80,11 +81,11 @@ public class ForgotPasswordDialog extends BottomSheetDialog {
                                         if (e == null) {
                                             // Once the reset has been sent, OK closes both the
                                             // message and this dialog.
-                                            new android.support.v7.app.d_2.a_2(listener)
-                                                    .a("Success!")
-                                                    .b("Please check your email for instructions on resetting your password.")
-                                                    .a(android.R.string.ok, ForgotPasswordDialogClickListener.create(ForgotPasswordDialog.this))
-                                                    .b()
+                                            new AlertDialog.Builder(listener)
+                                                    .setTitle("Success!")
+                                                    .setMessage("Please check your email for instructions on resetting your password.")
+                                                    .setPositiveButton(android.R.string.ok, ForgotPasswordDialogClickListener.create(ForgotPasswordDialog.this))
+                                                    .create()
                                                     .show();
                                         } else {
                                             listener.showGeneralError();

@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.dashboard;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
@@ -192,12 +193,12 @@ public class DashboardActivity extends BaseToolbarActivity {
     }
 
     private void showLogoutDialog() {
-        new android.support.v7.app.d_2.a_2(this)
-            .a(R.string.logout_dialog_title)
-            .b(R.string.logout_dialog_message)
-            .b(android.R.string.cancel, DashboardCancelClickListener.getInstance())
-            .a(android.R.string.ok, DashboardLogoutClickListener.create(this))
-            .c();
+        new AlertDialog.Builder(this)
+            .setTitle(R.string.logout_dialog_title)
+            .setMessage(R.string.logout_dialog_message)
+            .setNegativeButton(android.R.string.cancel, DashboardCancelClickListener.getInstance())
+            .setPositiveButton(android.R.string.ok, DashboardLogoutClickListener.create(this))
+            .show();
     }
 
     private void showVersion() {

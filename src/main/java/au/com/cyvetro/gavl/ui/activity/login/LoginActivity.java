@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.login;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,19 +72,19 @@ public class LoginActivity extends BaseActivity {
     io.b.b.a_2 disposables = new io.b.b.a_2();
 
     private void showInvalidEmailDialog(Context context) {
-        new android.support.v7.app.d_2.a_2(context)
-            .a(getString(R.string.login_invalid_email_title))
-            .b(getString(R.string.login_invalid_email_message))
-            .a("OK", null)
-            .c();
+        new AlertDialog.Builder(context)
+            .setTitle(getString(R.string.login_invalid_email_title))
+            .setMessage(getString(R.string.login_invalid_email_message))
+            .setPositiveButton("OK", null)
+            .show();
     }
 
     private void showIncorrectPasswordDialog(Context context) {
-        new android.support.v7.app.d_2.a_2(context)
-            .a(getString(R.string.login_incorrect_password_title))
-            .b(getString(R.string.login_incorrect_password_message))
-            .a("OK", null)
-            .c();
+        new AlertDialog.Builder(context)
+            .setTitle(getString(R.string.login_incorrect_password_title))
+            .setMessage(getString(R.string.login_incorrect_password_message))
+            .setPositiveButton("OK", null)
+            .show();
     }
 
     final void attemptLogin() {

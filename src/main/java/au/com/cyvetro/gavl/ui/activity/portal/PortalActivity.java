@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.portal;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -187,12 +188,12 @@ public class PortalActivity extends BaseActivity {
     }
 
     private void showServerSelectDialog(Context context) {
-        android.support.v7.app.d_2.a_2 builder = new android.support.v7.app.d_2.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Position 1 picks demo and 2 the production URL; 0 or any other position keeps staging.
         // The choice is saved before the activity finishes.
-        builder.a("OK", (dialog, which) -> {
-            android.support.v7.app.d_2 alertDialog = (android.support.v7.app.d_2) dialog;
-            int selectedIndex = alertDialog.a().getCheckedItemPosition();
+        builder.setPositiveButton("OK", (dialog, which) -> {
+            AlertDialog alertDialog = (AlertDialog) dialog;
+            int selectedIndex = alertDialog.getListView().getCheckedItemPosition();
             String url = Constants2.STAGING_PARSE_SERVER_URL;
             if (selectedIndex == 1) {
                 url = Constants2.DEMO_PARSE_SERVER_URL;
@@ -204,8 +205,8 @@ public class PortalActivity extends BaseActivity {
             // Ends the process so the chosen server is used from the next start.
             Runtime.getRuntime().exit(0);
         });
-        builder.b("Cancel", null);
-        builder.a("Select Server");
+        builder.setNegativeButton("Cancel", null);
+        builder.setTitle("Select Server");
         int index = 0;
         if (AppPreferences.getInstance().isStaging())
             index = 1;
@@ -213,8 +214,8 @@ public class PortalActivity extends BaseActivity {
             index = 2;
         // The OK handler reads the checked position from the list, so no selection listener is set
         // here.
-        builder.a(R.array.login_register_select_server_options, index, null);
-        builder.b().show();
+        builder.setSingleChoiceItems(R.array.login_register_select_server_options, index, null);
+        builder.create().show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.register;
 
+import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -369,7 +370,7 @@ public class RegisterActivity extends BaseActivity {
 
     final void showAlert(String title, String message) {
 
-        new android.support.v7.app.d_2.a_2(this).a(title).b(message).a("OK", null).c();
+        new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton("OK", null).show();
     }
 
     private void setupPasswordToggle() {
@@ -460,13 +461,13 @@ public class RegisterActivity extends BaseActivity {
                 // check of the box retries the load.
                 if (e != null) {
                     hideProgress();
-                    new android.support.v7.app.d_2.a_2(RegisterActivity.this)
-                            .a("Warning")
-                            .b("Please Check you network connection.")
-                            .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(RegisterActivity.this)
+                            .setTitle("Warning")
+                            .setMessage("Please Check you network connection.")
+                            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
-                            }).c();
+                            }).show();
 
                 } else {
 

@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.verify_mobile;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -20,10 +21,10 @@ final class ResendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cancel only dismisses the dialog.
-        new android.support.v7.app.d_2.a_2(activity)
-                .b("Would you like us to send you another code?")
-                .b(android.R.string.cancel, DismissDialogListener.getInstance())
-                .a(android.R.string.ok, ResendConfirmListener.create(activity))
-                .c();
+        new AlertDialog.Builder(activity)
+                .setMessage("Would you like us to send you another code?")
+                .setNegativeButton(android.R.string.cancel, DismissDialogListener.getInstance())
+                .setPositiveButton(android.R.string.ok, ResendConfirmListener.create(activity))
+                .show();
     }
 }

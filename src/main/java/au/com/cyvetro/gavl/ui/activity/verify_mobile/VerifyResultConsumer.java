@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.verify_mobile;
 
+import android.support.v7.app.AlertDialog;
 import io.b.d.d_2;
 
 /**
@@ -26,11 +27,11 @@ final class VerifyResultConsumer implements d_2 {
             activity.sessionStore.getCurrentProfile().phoneNumberVerified = true;
 
             // Pressing OK leaves the screen through onBackPressed.
-            new android.support.v7.app.d_2.a_2(activity)
-                    .a("Congratulations")
-                    .b("Your mobile has been verified.")
-                    .a(android.R.string.ok, BackPressDialogListener.create(activity))
-                    .c();
+            new AlertDialog.Builder(activity)
+                    .setTitle("Congratulations")
+                    .setMessage("Your mobile has been verified.")
+                    .setPositiveButton(android.R.string.ok, BackPressDialogListener.create(activity))
+                    .show();
         } else {
             activity.showError(new Throwable("Please check your verification code or try resending one."));
         }
