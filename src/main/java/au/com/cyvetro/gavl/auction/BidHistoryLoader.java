@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.auction;
 
+import android.support.v4.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.Color;
 
@@ -61,7 +62,7 @@ public class BidHistoryLoader {
      */
     static CharSequence buildBidCaption(Context context, List<Integer> bids, int onMarketBid) {
 
-        int color1 = android.support.v4.content.a.d_2.b(context.getResources(), R.color.colorAccent, null);
+        int color1 = ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null);
         int color = color1;
 
         b.a.a.c.d_2 ts4 = new b.a.a.c.d_2("Bid", Color.WHITE,

@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.view;
 
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
@@ -123,18 +124,18 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
     /**
      * Animator listener whose start, end and cancel callbacks do nothing until overridden.
      */
-    static class ViewAnimatorListenerAdapter implements android.support.v4.view.bc {
+    static class ViewAnimatorListenerAdapter implements ViewPropertyAnimatorListener {
 
         @Override
-        public void a(View view) {
+        public void onAnimationStart(View view) {
         }
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationCancel(View view) {
         }
     }
 }

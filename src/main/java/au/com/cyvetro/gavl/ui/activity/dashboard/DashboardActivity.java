@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.dashboard;
 
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.app.Application;
 import android.net.Uri;
@@ -125,7 +126,7 @@ public class DashboardActivity extends BaseToolbarActivity {
         navigationView.setNavigationItemSelectedListener(DashboardNavItemSelectedListener.create(this));
 
         // Setup drawer toggle
-        android.support.v7.app.b_2 drawerToggle = new android.support.v7.app.b_2(
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
             this, mDrawerLayout, getToolbar(), R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -145,7 +146,7 @@ public class DashboardActivity extends BaseToolbarActivity {
         };
 
         mDrawerLayout.addDrawerListener(drawerToggle);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     /**

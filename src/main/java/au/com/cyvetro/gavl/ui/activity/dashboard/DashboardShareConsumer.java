@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.dashboard;
 
+import android.support.v4.app.ActivityOptionsCompat;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -33,7 +34,7 @@ final class DashboardShareConsumer
             Toast.makeText(activity, R.string.share_auction_not_found, Toast.LENGTH_SHORT).show();
         } else {
             activity.navigator2.openDetail(activity,
-				android.support.v4.b.f_2.a(),
+				ActivityOptionsCompat.makeBasic(),
 				streamCountry);
         }
     }

@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.activity.splash;
 
+import android.support.v4.app.ActivityCompat;
 import android.animation.Animator;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -202,19 +203,19 @@ public class SplashActivity extends BaseActivity {
     }
 
     private boolean hasCoarseLocationPermission() {
-        return android.support.v4.b.a_2.b(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestCoarseLocationPermission() {
         // Request code 34 is matched in onRequestPermissionsResult, which then fetches the
         // location or loads startup data.
-        android.support.v4.b.a_2.a(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 34);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 34);
     }
 
     private void requestLocationPermission() {
         // Both branches send the same coarse-location request under code 34; they differ only in
         // the log line.
-        if (android.support.v4.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
             Logger.d("Displaying permission rationale to provide additional context.", new Object[0]);
             requestCoarseLocationPermission();
         } else {
@@ -356,11 +357,11 @@ public class SplashActivity extends BaseActivity {
     public boolean checkStoragePermission() {
         boolean isGranted = true;
         if (Build.VERSION.SDK_INT >= 23) {
-            if (android.support.v4.b.a_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Logger.d("Permission is granted");
             } else {
                 Logger.d("Permission is revoked");
-                android.support.v4.b.a_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 35);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 35);
                 isGranted = false;
             }
         } else {

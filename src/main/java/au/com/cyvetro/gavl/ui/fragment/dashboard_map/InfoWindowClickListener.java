@@ -1,5 +1,6 @@
 package au.com.cyvetro.gavl.ui.fragment.dashboard_map;
 
+import android.support.v4.app.ActivityOptionsCompat;
 import au.com.cyvetro.gavl.listing.Listing;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -19,7 +20,7 @@ final class InfoWindowClickListener implements GoogleMap.d_2 {
   @Override public void a(Marker marker) {
     Listing property = (Listing) marker.b();
     if (property != null) {
-      android.support.v4.b.f_2 options = android.support.v4.b.f_2.a(fragment.mMapView, 0, 0, fragment.mMapView.getMeasuredWidth(), fragment.mMapView.getMeasuredHeight());
+      ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(fragment.mMapView, 0, 0, fragment.mMapView.getMeasuredWidth(), fragment.mMapView.getMeasuredHeight());
       fragment.presenter.openDetail(fragment.getContext(), options, property.address);
     }
   }
