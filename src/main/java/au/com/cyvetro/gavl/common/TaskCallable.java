@@ -35,6 +35,6 @@ final class TaskCallable implements Callable {
     public Object call() throws Exception {
         // The wrapped callable runs only here. Its result must be a bolts task, otherwise
         // ClassCastException.
-        return TaskUtils.fromTask(new a.l((bolts.Task) callable.call()));
+        return TaskUtils.fromTask((bolts.Task) callable.call());
     }
 }

@@ -1,9 +1,12 @@
 package au.com.cyvetro.gavl.common;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Continuation that hands the outcome of a finished task to the emitter of its stream.
  */
-final class TaskContinuation implements a.i {
+final class TaskContinuation implements Continuation {
 
     /**
      * The emitter of the subscription this continuation was made for.
@@ -20,12 +23,12 @@ final class TaskContinuation implements a.i {
      * @param emitter the emitter of the stream
      * @return a continuation for the task
      */
-    public static a.i create(final io.b.d_2 emitter) {
+    public static Continuation create(final io.b.d_2 emitter) {
         return new TaskContinuation(emitter);
     }
 
     @Override
-    public Object a(a.l task) {
+    public Object then(Task task) {
         return TaskUtils.emitTaskResult(emitter, task);
     }
 }

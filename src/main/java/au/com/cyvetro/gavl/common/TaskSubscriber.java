@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.common;
 
+import bolts.Task;
+
 /**
  * Implementation of a subscribe handler that converts a subscription to the result of a task.
  */
@@ -8,14 +10,14 @@ final class TaskSubscriber implements io.b.e_2 {
     /**
      * Held by reference, so every subscription shares the same task.
      */
-    private final a.l task;
+    private final Task task;
 
     /**
      * Create a new instance for the specified task.
      *
      * @param task the task
      */
-    private TaskSubscriber(final a.l task) {
+    private TaskSubscriber(final Task task) {
         this.task = task;
     }
 
@@ -25,14 +27,14 @@ final class TaskSubscriber implements io.b.e_2 {
      * @param task the task to return
      * @return a subscribe handler for the provided task
      */
-    public static io.b.e_2 create(final a.l task) {
+    public static io.b.e_2 create(final Task task) {
         return new TaskSubscriber(task);
     }
 
     @Override
     public void a(io.b.d_2 emitter) {
         // Nothing is emitted here directly; a TaskContinuation wrapping the emitter is passed to
-        // task.a.
-        task.a(TaskContinuation.create(emitter));
+        // task.continueWith.
+        task.continueWith(TaskContinuation.create(emitter));
     }
 }

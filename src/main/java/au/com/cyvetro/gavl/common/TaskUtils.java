@@ -1,5 +1,7 @@
 package au.com.cyvetro.gavl.common;
 
+import bolts.Task;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -14,7 +16,7 @@ public class TaskUtils {
      * @param <R> the type of the output
      * @return the converted stream
      */
-    public static <R> io.b.c_2<R> fromTask(a.l<R> task) {
+    public static <R> io.b.c_2<R> fromTask(Task<R> task) {
         // The task is handed to TaskSubscriber as it is; whether it has already started depends on
         // the caller.
         return io.b.c_2.a(TaskSubscriber.create(task));
@@ -27,7 +29,7 @@ public class TaskUtils {
      * @param <R> the type of the output
      * @return the converted stream
      */
-    public static <R> io.b.c_2<R> fromCallable(Callable<a.l<R>> callable) {
+    public static <R> io.b.c_2<R> fromCallable(Callable<Task<R>> callable) {
         // The callable is held by TaskCallable and runs only from its call().
         return io.b.c_2.a(TaskCallable.create(callable));
     }
@@ -39,18 +41,18 @@ public class TaskUtils {
      * @param task    the finished task
      * @return always null
      */
-    static Object emitTaskResult(io.b.d_2 emitter, a.l task) {
+    static Object emitTaskResult(io.b.d_2 emitter, Task task) {
         // At most one of the three branches runs, and none runs when emitter.b() is true.
         if (!emitter.b()) {
-            if (task.d()) {
+            if (task.isCancelled()) {
                 // Cancelled task completes without a value
                 emitter.m_();
-            } else if (task.e()) {
-                emitter.a(task.g());
+            } else if (task.isFaulted()) {
+                emitter.a(task.getError());
             } else {
                 // A null result emits no value but still reaches emitter.m_(), the same as a
                 // cancelled task.
-                Object result = task.f();
+                Object result = task.getResult();
                 if (result != null) {
                     emitter.a(result);
                 }
