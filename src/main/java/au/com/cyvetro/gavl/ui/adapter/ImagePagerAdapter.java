@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import au.com.cyvetro.gavl.R;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = (ImageView) LayoutInflater.from(container.getContext()).
                 inflate(R.layout.item_viewpager_image, null);
-        g_2.b(container.getContext()).a(imageUrls.get(position)).a(imageView);
+        Glide.with(container.getContext()).load(imageUrls.get(position)).into(imageView);
         container.addView(imageView);
         // Creating the same position again replaces the earlier reference.
         imageViews.put(position, new WeakReference<>(imageView));

@@ -13,7 +13,7 @@ import au.com.cyvetro.gavl.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 public class PortalViewPagerFragment extends Fragment {
 
@@ -63,7 +63,7 @@ public class PortalViewPagerFragment extends Fragment {
 
         // Only a positive resource id is loaded; 0 means no image was given.
         if(this.imageRes > 0 && this.srcImageView != null) {
-            g_2.a(this).a(this.imageRes).d().a(this.srcImageView);
+            Glide.with(this).load(this.imageRes).centerCrop().into(this.srcImageView);
         }
 
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import au.com.cyvetro.gavl.R;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,20 +38,20 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView view = new com.github.a.a.k(container.getContext());
-        g_2.b(container.getContext())
-                .a(items.get(position))
-                .a(new com.a.a.h.b.d_2(view) {
+        Glide.with(container.getContext())
+                .load(items.get(position))
+                .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(view) {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable res, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
-                        super.a(res, animation);
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable res, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
+                        super.onResourceReady(res, animation);
                     }
 
                     @Override
-                    public void a(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         // On a load failure, the broken-image placeholder replaces the picture,
                         // fitted to the centre.
-                        a().setScaleType(ImageView.ScaleType.FIT_CENTER);
-                        a().setImageResource(R.drawable.image_broken);
+                        getView().setScaleType(ImageView.ScaleType.FIT_CENTER);
+                        getView().setImageResource(R.drawable.image_broken);
                     }
                 });
         // Each page fills the container, and destroyItem later removes this same returned view.

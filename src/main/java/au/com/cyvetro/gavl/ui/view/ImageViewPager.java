@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.a.a.h.b.d_2;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,17 +79,17 @@ public class ImageViewPager extends FrameLayout {
             String url = items.get(position);
 
 
-            g_2.b(context).a(url).a(new d_2(mImageView) {
+            Glide.with(context).load(url).into(new GlideDrawableImageViewTarget(mImageView) {
                 @Override
-                public void a(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    super.a(resource, glideAnimation);
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    super.onResourceReady(resource, glideAnimation);
                 }
 
                 @Override
-                public void a(Exception e, Drawable errorDrawable) {
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
                     // Failure path: the broken-image drawable is shown, fitted to the centre.
-                    a().setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    a().setImageResource(R.drawable.image_broken);
+                    getView().setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    getView().setImageResource(R.drawable.image_broken);
                 }
             });
 

@@ -30,7 +30,7 @@ import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -347,8 +347,8 @@ public class PropertyView extends FrameLayout {
             bottomListIcon = R.drawable.icon_button_shortlist_active;
         }
 
-        g_2.b(imageContext).a(Integer.valueOf(topListIcon)).a(mShortList);
-        g_2.b(imageContext).a(Integer.valueOf(bottomListIcon)).a(mBottomShortList);
+        Glide.with(imageContext).load(Integer.valueOf(topListIcon)).into(mShortList);
+        Glide.with(imageContext).load(Integer.valueOf(bottomListIcon)).into(mBottomShortList);
     }
 
     private void setupShareBlock() {
@@ -358,7 +358,7 @@ public class PropertyView extends FrameLayout {
     final void setupLogoImage(String url) {
         // A null or empty URL leaves the logo's visibility as it was.
         if (!TextUtils.isEmpty(url)) {
-            g_2.b(imageContext).a(url).d().a(mLogoView);
+            Glide.with(imageContext).load(url).centerCrop().into(mLogoView);
             mLogoView.setVisibility(VISIBLE);
         }
     }
