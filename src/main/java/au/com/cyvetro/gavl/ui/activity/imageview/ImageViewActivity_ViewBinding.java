@@ -7,6 +7,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.view.HackyViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class ImageViewActivity_ViewBinding<T extends ImageViewActivity> implements Unbinder {
 
@@ -16,11 +17,11 @@ public class ImageViewActivity_ViewBinding<T extends ImageViewActivity> implemen
 
         this.target = target;
 
-        target.mViewPager = butterknife.a.b_2.a(source, R.id.image_view_view_pager, "field 'mViewPager'", HackyViewPager.class);
-        target.mLeftButton = butterknife.a.b_2.a(source, R.id.image_view_back_button, "field 'mLeftButton'", AppCompatImageButton.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.image_view_view_pager, "field 'mViewPager'", HackyViewPager.class);
+        target.mLeftButton = Utils.findRequiredViewAsType(source, R.id.image_view_back_button, "field 'mLeftButton'", AppCompatImageButton.class);
         // The id is spelled "forword" and must match the resource and the @BindView annotation
         // exactly.
-        target.mRightButton = butterknife.a.b_2.a(source, R.id.image_view_forword_button, "field 'mRightButton'", AppCompatImageButton.class);
+        target.mRightButton = Utils.findRequiredViewAsType(source, R.id.image_view_forword_button, "field 'mRightButton'", AppCompatImageButton.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontButton;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
 
@@ -16,12 +17,12 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     public LoginActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mUsername = butterknife.a.b_2.a(source, R.id.login_username_edittext, "field 'mUsername'", TextInputEditText.class);
-        target.mPassword = butterknife.a.b_2.a(source, R.id.login_password_edittext, "field 'mPassword'", TextInputEditText.class);
-        target.mLoginButton = butterknife.a.b_2.a(source, R.id.app_login_button, "field 'mLoginButton'", android.support.v7.widget.AppCompatButton.class);
-        target.mRememberMeCheckBox = butterknife.a.b_2.a(source, R.id.login_remember_me_checkbox, "field 'mRememberMeCheckBox'", AppCompatCheckBox.class);
-        target.mFacebookLogin = butterknife.a.b_2.a(source, R.id.facebook_login, "field 'mFacebookLogin'", CustomFontButton.class);
-        target.mForgotPassword = butterknife.a.b_2.a(source, R.id.login_forget_password_button, "field 'mForgotPassword'", CustomFontButton.class);
+        target.mUsername = Utils.findRequiredViewAsType(source, R.id.login_username_edittext, "field 'mUsername'", TextInputEditText.class);
+        target.mPassword = Utils.findRequiredViewAsType(source, R.id.login_password_edittext, "field 'mPassword'", TextInputEditText.class);
+        target.mLoginButton = Utils.findRequiredViewAsType(source, R.id.app_login_button, "field 'mLoginButton'", android.support.v7.widget.AppCompatButton.class);
+        target.mRememberMeCheckBox = Utils.findRequiredViewAsType(source, R.id.login_remember_me_checkbox, "field 'mRememberMeCheckBox'", AppCompatCheckBox.class);
+        target.mFacebookLogin = Utils.findRequiredViewAsType(source, R.id.facebook_login, "field 'mFacebookLogin'", CustomFontButton.class);
+        target.mForgotPassword = Utils.findRequiredViewAsType(source, R.id.login_forget_password_button, "field 'mForgotPassword'", CustomFontButton.class);
     }
 
     public void unbind() {

@@ -8,6 +8,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the six view fields of a PortalActivity.
@@ -19,12 +20,12 @@ public class PortalActivity_ViewBinding<T extends PortalActivity> implements Unb
         this.target = target;
 
         // Every id used here must be in the layout given as source.
-        target.mViewPager = butterknife.a.b_2.a(source, R.id.login_register_viewpager, "field 'mViewPager'", ViewPager.class);
-        target.mTabLayout = butterknife.a.b_2.a(source, R.id.login_register_viewpager_dots, "field 'mTabLayout'", TabLayout.class);
-        target.mGotoLogin = butterknife.a.b_2.a(source, R.id.goto_login_button, "field 'mGotoLogin'", android.support.v7.widget.AppCompatButton.class);
-        target.mGotoRegister = butterknife.a.b_2.a(source, R.id.goto_register_button, "field 'mGotoRegister'", android.support.v7.widget.AppCompatButton.class);
-        target.mSkip = butterknife.a.b_2.a(source, R.id.skip_textview, "field 'mSkip'", CustomFontTextView.class);
-        target.mSelectServer = butterknife.a.b_2.a(source, R.id.select_server_textview, "field 'mSelectServer'", CustomFontTextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.login_register_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.login_register_viewpager_dots, "field 'mTabLayout'", TabLayout.class);
+        target.mGotoLogin = Utils.findRequiredViewAsType(source, R.id.goto_login_button, "field 'mGotoLogin'", android.support.v7.widget.AppCompatButton.class);
+        target.mGotoRegister = Utils.findRequiredViewAsType(source, R.id.goto_register_button, "field 'mGotoRegister'", android.support.v7.widget.AppCompatButton.class);
+        target.mSkip = Utils.findRequiredViewAsType(source, R.id.skip_textview, "field 'mSkip'", CustomFontTextView.class);
+        target.mSelectServer = Utils.findRequiredViewAsType(source, R.id.select_server_textview, "field 'mSelectServer'", CustomFontTextView.class);
     }
 
     /**

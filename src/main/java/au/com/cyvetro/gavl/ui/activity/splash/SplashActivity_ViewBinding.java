@@ -7,6 +7,7 @@ import au.com.cyvetro.gavl.R;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import butterknife.internal.Utils;
 
 /**
  * Binds the splash animation view found under source by R.id.animation_view.
@@ -19,7 +20,7 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> implements Unb
 
     // Assigned directly from this class, so mAnimationView must stay non-private in
     // SplashActivity.
-    target.mAnimationView = butterknife.a.b_2.a(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+    target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
   }
 
   @Override

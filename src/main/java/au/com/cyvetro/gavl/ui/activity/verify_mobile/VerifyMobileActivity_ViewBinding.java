@@ -7,6 +7,7 @@ import au.com.cyvetro.gavl.ui.activity.base.BaseToolbarActivity_ViewBinding;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontButton;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontEditText;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontTextView;
+import butterknife.internal.Utils;
 
 public class VerifyMobileActivity_ViewBinding <T extends VerifyMobileActivity> extends BaseToolbarActivity_ViewBinding <T> {
     public VerifyMobileActivity_ViewBinding(T target, View source) {
@@ -14,9 +15,9 @@ public class VerifyMobileActivity_ViewBinding <T extends VerifyMobileActivity> e
 
         // Each lookup also passes the field name as a description string and the view class the
         // field expects.
-        target.mResend = butterknife.a.b_2.a(source, R.id.resend_verification_code, "field 'mResend'", CustomFontTextView.class);
-        target.mMessage = butterknife.a.b_2.a(source, R.id.phone_verify_message, "field 'mMessage'", CustomFontTextView.class);
-        target.mEdit = butterknife.a.b_2.a(source, R.id.phone_verify_edit, "field 'mEdit'", CustomFontEditText.class);
-        target.mSubmit = butterknife.a.b_2.a(source, R.id.phone_verify_submit, "field 'mSubmit'", CustomFontButton.class);
+        target.mResend = Utils.findRequiredViewAsType(source, R.id.resend_verification_code, "field 'mResend'", CustomFontTextView.class);
+        target.mMessage = Utils.findRequiredViewAsType(source, R.id.phone_verify_message, "field 'mMessage'", CustomFontTextView.class);
+        target.mEdit = Utils.findRequiredViewAsType(source, R.id.phone_verify_edit, "field 'mEdit'", CustomFontEditText.class);
+        target.mSubmit = Utils.findRequiredViewAsType(source, R.id.phone_verify_submit, "field 'mSubmit'", CustomFontButton.class);
     }
 }

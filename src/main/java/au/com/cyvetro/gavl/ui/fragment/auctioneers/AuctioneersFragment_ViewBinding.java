@@ -9,6 +9,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontSearchView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class AuctioneersFragment_ViewBinding<T extends AuctioneersFragment> implements Unbinder {
   protected T target;
@@ -16,10 +17,10 @@ public class AuctioneersFragment_ViewBinding<T extends AuctioneersFragment> impl
   public AuctioneersFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = butterknife.a.b_2.a(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mSearchView = butterknife.a.b_2.a(source, R.id.auctioneers_searchview, "field 'mSearchView'", CustomFontSearchView.class);
-    target.mAuctioneersList = butterknife.a.b_2.a(source, R.id.auctioneers_expanded_list, "field 'mAuctioneersList'", ExpandableListView.class);
-    target.mFollowed = butterknife.a.b_2.a(source, R.id.followed_wrapper, "field 'mFollowed'", RelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.auctioneers_searchview, "field 'mSearchView'", CustomFontSearchView.class);
+    target.mAuctioneersList = Utils.findRequiredViewAsType(source, R.id.auctioneers_expanded_list, "field 'mAuctioneersList'", ExpandableListView.class);
+    target.mFollowed = Utils.findRequiredViewAsType(source, R.id.followed_wrapper, "field 'mFollowed'", RelativeLayout.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontSearchView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class AuctioneersFollowFragment_ViewBinding<T extends AuctioneersFollowFragment> implements Unbinder {
   protected T target;
@@ -14,8 +15,8 @@ public class AuctioneersFollowFragment_ViewBinding<T extends AuctioneersFollowFr
   public AuctioneersFollowFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRecyclerView = butterknife.a.b_2.a(source, R.id.auctioneers_follow_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSearchView = butterknife.a.b_2.a(source, R.id.auctioneers_follow_searchview, "field 'mSearchView'", CustomFontSearchView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.auctioneers_follow_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.auctioneers_follow_searchview, "field 'mSearchView'", CustomFontSearchView.class);
   }
 
   @Override

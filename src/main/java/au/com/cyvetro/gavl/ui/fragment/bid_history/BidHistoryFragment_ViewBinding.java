@@ -6,6 +6,7 @@ import android.view.View;
 import au.com.cyvetro.gavl.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills mRecyclerView, so that field must not be private.
@@ -17,7 +18,7 @@ public class BidHistoryFragment_ViewBinding<T extends BidHistoryFragment> implem
     this.target = target;
 
     // The bid_history view is requested as a RecyclerView.
-    target.mRecyclerView = butterknife.a.b_2.a(source, R.id.bid_history, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.bid_history, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

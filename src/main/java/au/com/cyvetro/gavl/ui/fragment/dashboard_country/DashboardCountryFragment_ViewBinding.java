@@ -6,6 +6,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.ui.view.NonSwipeableViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills mViewPager, which setupViewPager needs, so ButterKnife.bind must run before it.
@@ -16,7 +17,7 @@ public class DashboardCountryFragment_ViewBinding<T extends DashboardCountryFrag
   public DashboardCountryFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mViewPager = butterknife.a.b_2.a(source, R.id.dashboard_viewpager, "field 'mViewPager'", NonSwipeableViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.dashboard_viewpager, "field 'mViewPager'", NonSwipeableViewPager.class);
   }
 
   @Override

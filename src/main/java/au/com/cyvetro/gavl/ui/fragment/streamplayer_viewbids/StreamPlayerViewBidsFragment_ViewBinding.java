@@ -8,6 +8,7 @@ import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontButton;
 import au.com.cyvetro.gavl.ui.view.custom_font.CustomFontTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class StreamPlayerViewBidsFragment_ViewBinding<T extends StreamPlayerViewBidsFragment> implements Unbinder {
     protected T target;
@@ -15,9 +16,9 @@ public class StreamPlayerViewBidsFragment_ViewBinding<T extends StreamPlayerView
     public StreamPlayerViewBidsFragment_ViewBinding(T container, View view) {
         target = container;
 
-        container.mBidsRecyclerView = butterknife.a.b_2.a(view, R.id.stream_player_bids_recyclerview, "field 'mBidsRecyclerView'", RecyclerView.class);
-        container.mChangeFx = butterknife.a.b_2.a(view, R.id.stream_player_change_fx, "field 'mChangeFx'", CustomFontTextView.class);
-        container.mBidButton = butterknife.a.b_2.a(view, R.id.bidButton, "field 'mBidButton'", CustomFontButton.class);
+        container.mBidsRecyclerView = Utils.findRequiredViewAsType(view, R.id.stream_player_bids_recyclerview, "field 'mBidsRecyclerView'", RecyclerView.class);
+        container.mChangeFx = Utils.findRequiredViewAsType(view, R.id.stream_player_change_fx, "field 'mChangeFx'", CustomFontTextView.class);
+        container.mBidButton = Utils.findRequiredViewAsType(view, R.id.bidButton, "field 'mBidButton'", CustomFontButton.class);
     }
 
     @Override
