@@ -12,6 +12,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import com.orhanobut.logger.Logger;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Fetches live currency quotes from apilayer and converts amounts with them. Quote keys are
@@ -19,14 +25,14 @@ import com.orhanobut.logger.Logger;
  */
 public class FxRateRepository {
     Context context;
-    com.android.a.a.h request;
+    JsonObjectRequest request;
 
     public FxRateRepository(Context context) {
         this.context = context;
     }
 
     public io.b.c_2<Map<String, Double>> fetchRates() {
-        final com.android.a.m queue = com.android.a.a.k.a(this.context);
+        final RequestQueue queue = Volley.newRequestQueue(this.context);
         final String url = "https://www.apilayer.net/api/live?access_key=" + Constants2.API_SECRET;
         return io.b.c_2.a(new io.b.e_2<Map<String, Double>>() {
 
@@ -36,9 +42,9 @@ public class FxRateRepository {
 
             @Override
             public void a(final io.b.d_2<Map<String, Double>> emitter) {
-                request = new com.android.a.a.h(0, url, null, new com.android.a.n.b_2() {
+                request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener() {
                     @Override
-                    public void a(Object resp) {
+                    public void onResponse(Object resp) {
                         JSONObject response = (JSONObject)resp;
                         try {
                             Map<String, Double> rates = new HashMap<>();
@@ -60,31 +66,31 @@ public class FxRateRepository {
                             }
                             emitter.a(rates);
                             emitter.m_();
-                            queue.b();
+                            queue.stop();
                         } catch (Exception ex) {
                             // If the quotes object can't be read, the emitter gets an empty map
                             // instead of the exception.
                             emitter.a(new HashMap<String, Double>());
                             emitter.m_();
-                            queue.b();
+                            queue.stop();
                         }
                         request = null;
                     }
-                }, new com.android.a.n.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(com.android.a.s error) {
+                    public void onErrorResponse(VolleyError error) {
                         Logger.d(error);
                         // The same request object is re-queued after 2 seconds. The sleep blocks
                         // whichever thread runs this callback.
                         if (retriesLeft-- > 0) {
                             SystemClock.sleep(2000);
-                            queue.a(request);
+                            queue.add(request);
                         } else {
                             request = null;
                         }
                     }
                 });
-                queue.a(request);
+                queue.add(request);
             }
         });
     }

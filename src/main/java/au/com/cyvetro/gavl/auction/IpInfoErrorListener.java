@@ -1,29 +1,32 @@
 package au.com.cyvetro.gavl.auction;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
 
 /**
  * On a request error, passes an empty JSONObject, so callers get the same type as on success but
  * with no fields.
  */
-final class IpInfoErrorListener implements com.android.a.n.a_2 {
+final class IpInfoErrorListener implements Response.ErrorListener {
     private final io.b.d_2 callback;
-    private final com.android.a.m requestQueue;
+    private final RequestQueue requestQueue;
 
-    private IpInfoErrorListener(io.b.d_2 callback, com.android.a.m requestQueue) {
+    private IpInfoErrorListener(io.b.d_2 callback, RequestQueue requestQueue) {
         this.callback = callback;
         this.requestQueue = requestQueue;
     }
 
-    public static com.android.a.n.a_2 create(io.b.d_2 callback, com.android.a.m requestQueue) {
+    public static Response.ErrorListener create(io.b.d_2 callback, RequestQueue requestQueue) {
         return new IpInfoErrorListener(callback, requestQueue);
     }
 
     @Override
-    public void a(com.android.a.s error) {
+    public void onErrorResponse(VolleyError error) {
 
         callback.a(new JSONObject());
         callback.m_();
-        requestQueue.b();
+        requestQueue.stop();
     }
 }

@@ -1,6 +1,10 @@
 package au.com.cyvetro.gavl.auction;
 
 import android.content.Context;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Each call creates a request queue and sends one GET to ip-api.com. The listeners pass back a
@@ -20,10 +24,10 @@ final class IpInfoOnSubscribe implements io.b.e_2 {
     @Override
     public void a(final io.b.d_2 emitter) {
 
-        com.android.a.m requestQueue = com.android.a.a.k.a(context);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
 
         // Method 0 is GET
-        requestQueue.a(new com.android.a.a.h(0, "http://ip-api.com/json", null,
+        requestQueue.add(new JsonObjectRequest(Request.Method.GET, "http://ip-api.com/json", null,
                 IpInfoResponseListener.create(emitter, requestQueue),
                 IpInfoErrorListener.create(emitter, requestQueue)));
     }

@@ -4,28 +4,30 @@ import android.location.Address;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.RequestQueue;
 
 /**
  * Fills the shared Address from the details JSON. It passes the Address to the callback even if
  * parsing fails, so the caller gets a value either way.
  */
-final class PlaceDetailsResponseListener implements com.android.a.n.b_2 {
+final class PlaceDetailsResponseListener implements Response.Listener {
     private final Address address;
     private final io.b.d_2 callback;
-    private final com.android.a.m requestQueue;
+    private final RequestQueue requestQueue;
 
-    private PlaceDetailsResponseListener(Address address, io.b.d_2 callback, com.android.a.m requestQueue) {
+    private PlaceDetailsResponseListener(Address address, io.b.d_2 callback, RequestQueue requestQueue) {
         this.address = address;
         this.callback = callback;
         this.requestQueue = requestQueue;
     }
 
-    public static com.android.a.n.b_2 create(Address address, io.b.d_2 callback, com.android.a.m requestQueue) {
+    public static Response.Listener create(Address address, io.b.d_2 callback, RequestQueue requestQueue) {
         return new PlaceDetailsResponseListener(address, callback, requestQueue);
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject rsp = (JSONObject) response;
         try {
             JSONObject result = rsp.getJSONObject("result");
@@ -64,13 +66,13 @@ final class PlaceDetailsResponseListener implements com.android.a.n.b_2 {
 
             callback.a(address);
             callback.m_();
-            requestQueue.b();
+            requestQueue.stop();
 
         } catch (Exception e) {
             // Fields set before the exception are kept in the Address that is handed over.
             callback.a(address);
             callback.m_();
-            requestQueue.b();
+            requestQueue.stop();
         }
     }
 }

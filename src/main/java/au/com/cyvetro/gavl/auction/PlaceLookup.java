@@ -9,6 +9,8 @@ import com.google.android.gms.location.places.AutocompleteFilter;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 public class PlaceLookup {
 
@@ -32,7 +34,7 @@ public class PlaceLookup {
      * Gives an Address with an "en" locale for countryCode, filled from the place-details JSON.
      */
     public io.b.c_2<Address> lookupAddress(Context context, String placeId, String countryCode) {
-        com.android.a.m requestQueue = com.android.a.a.k.a(context);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
         String url = "https://maps.googleapis.com/maps/api/place/details/json?placeid="
                 + placeId + "&key=" + context.getString(R.string.google_api_id);
 

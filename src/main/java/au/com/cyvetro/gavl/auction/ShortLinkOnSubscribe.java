@@ -5,6 +5,9 @@ import org.json.JSONObject;
 import au.com.cyvetro.gavl.listing.Listing;
 import io.b.d_2;
 import io.b.e_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Posts the JSON body to url and emits one share message, using the short link when the service
@@ -17,9 +20,9 @@ final class ShortLinkOnSubscribe implements e_2<String> {
     private final JSONObject jsonObject;
     private final Listing listing;
     private final String fallbackUrl;
-    private final com.android.a.m requestQueue;
+    private final RequestQueue requestQueue;
 
-    private ShortLinkOnSubscribe(ShortListManager shortListManager, String url, JSONObject jsonObject, Listing listing, String fallbackUrl, com.android.a.m requestQueue) {
+    private ShortLinkOnSubscribe(ShortListManager shortListManager, String url, JSONObject jsonObject, Listing listing, String fallbackUrl, RequestQueue requestQueue) {
         this.shortListManager = shortListManager;
         this.url = url;
         this.jsonObject = jsonObject;
@@ -28,7 +31,7 @@ final class ShortLinkOnSubscribe implements e_2<String> {
         this.requestQueue = requestQueue;
     }
 
-    public static e_2<String> create(ShortListManager shortListManager, String url, JSONObject jsonObject, Listing listing, String fallbackUrl, com.android.a.m requestQueue) {
+    public static e_2<String> create(ShortListManager shortListManager, String url, JSONObject jsonObject, Listing listing, String fallbackUrl, RequestQueue requestQueue) {
         return new ShortLinkOnSubscribe(shortListManager, url, jsonObject, listing, fallbackUrl, requestQueue);
     }
 
@@ -39,6 +42,6 @@ final class ShortLinkOnSubscribe implements e_2<String> {
     @Override
     public void a(d_2<String> emitter) {
         // method 1 is POST
-        requestQueue.a(new com.android.a.a.h(1, url, jsonObject, ShortLinkResponseListener.create(shortListManager, listing, emitter, fallbackUrl, requestQueue), ShortLinkErrorListener.create(shortListManager, fallbackUrl, listing, emitter, requestQueue)));
+        requestQueue.add(new JsonObjectRequest(Request.Method.POST, url, jsonObject, ShortLinkResponseListener.create(shortListManager, listing, emitter, fallbackUrl, requestQueue), ShortLinkErrorListener.create(shortListManager, fallbackUrl, listing, emitter, requestQueue)));
     }
 }

@@ -26,6 +26,8 @@ import d.b.c.bb;
 import io.b.c_2;
 import io.b.d.e_2;
 import com.orhanobut.logger.Logger;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 /**
  * Turns listings into share links and watcher lists, and adds or removes the current user's
@@ -56,7 +58,7 @@ public class ShortListManager {
             final String url = "https://firebasedynamiclinks.googleapis.com/v1/shortLinks?key=" + (AppPreferences.getInstance().isChina() ? Constants2.MAPS_KEY : Constants2.MAPS_KEY_ALT);
             // Each call gets its own requestQueue, and the listeners call b() on it once they have
             // emitted.
-            com.android.a.m requestQueue = com.android.a.a.k.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
             return c_2.a(ShortLinkOnSubscribe.create(this, url, json, listing, fallbackUrl, requestQueue));
         } catch (Exception ex) {
             Logger.d(ex);

@@ -42,13 +42,13 @@ public class PlaceDetailsResponseListenerTest {
         address.setAdminArea("");
         address.setLocality("");
         address.setPostalCode("");
-        com.android.a.m queue = com.android.a.a.k.a(RuntimeEnvironment.getApplication());
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(RuntimeEnvironment.getApplication());
         List<Address> received = new ArrayList<>();
         io.b.c_2.a((io.b.e_2<Object>) emitter -> {
             if (answered) {
-                PlaceDetailsResponseListener.create(address, emitter, queue).a(reply);
+                PlaceDetailsResponseListener.create(address, emitter, queue).onResponse(reply);
             } else {
-                PlaceDetailsErrorListener.create(emitter, address, queue).a(new com.android.a.s(new com.android.volley.NoConnectionError()));
+                PlaceDetailsErrorListener.create(emitter, address, queue).onErrorResponse(new com.android.volley.NoConnectionError());
             }
         }).b(value -> received.add((Address) value));
         assertEquals(1, received.size());
