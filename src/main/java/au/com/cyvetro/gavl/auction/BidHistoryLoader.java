@@ -37,8 +37,8 @@ public class BidHistoryLoader {
     public static io.b.c_2<TreeMap<Long, CaptionsView.a_2>> loadBidHistory(final Context context, Listing listing) {
 
         ParseQuery<ParseObject> query = new ParseQuery<>("BidHistory");
-        // listing.address must hold the Auction object ID, because the pointer is built from it.
-        query.whereEqualTo("p_auctionID", ParseObject.createWithoutData("Auction", listing.address));
+        // listing.objectId must hold the Auction object ID, because the pointer is built from it.
+        query.whereEqualTo("p_auctionID", ParseObject.createWithoutData("Auction", listing.objectId));
         // Ascending order is required, because the mapper ends each caption at the next row's
         // bidTime.
         query.orderByAscending("bidTime");

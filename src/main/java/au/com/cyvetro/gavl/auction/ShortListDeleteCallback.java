@@ -31,7 +31,7 @@ final class ShortListDeleteCallback implements DeleteCallback {
             emitter.a(true);
             emitter.m_();
         } else {
-            auction.hasVideo = false;
+            auction.shortlisted = false;
             emitter.a(false);
             emitter.m_();
         }

@@ -25,7 +25,7 @@ final class ShortListLookupFunction implements e_2<List<ParseObject>, c_2<Boolea
 
     @Override
     public c_2<Boolean> a(List<ParseObject> shortLists) {
-        // Nothing to delete: emits false and leaves hasVideo unchanged.
+        // Nothing to delete: emits false and leaves shortlisted unchanged.
         if (shortLists == null || shortLists.size() == 0) {
             return c_2.b(false);
         }

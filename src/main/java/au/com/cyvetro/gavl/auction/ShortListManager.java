@@ -67,9 +67,9 @@ public class ShortListManager {
     }
 
     public c_2<String> getShareLink(Context context, Listing listing) {
-        // listing.address ends the path, e.g. ".../Dashboards/propertydetails/abc" for address
+        // listing.objectId ends the path, e.g. ".../Dashboards/propertydetails/abc" for objectId
         // "abc".
-        String uri = (AppPreferences.getInstance().isChina() ? Constants2.WEBSITE_URL : (AppPreferences.getInstance().isProduction() ? Constants2.STAGING_WEBSITE_URL : Constants2.DEMO_WEBSITE_URL)) + "/Dashboards/propertydetails/" + listing.address;
+        String uri = (AppPreferences.getInstance().isChina() ? Constants2.WEBSITE_URL : (AppPreferences.getInstance().isProduction() ? Constants2.STAGING_WEBSITE_URL : Constants2.DEMO_WEBSITE_URL)) + "/Dashboards/propertydetails/" + listing.objectId;
         Uri.Builder builder = new Uri.Builder();
         String host = AppPreferences.getInstance().isChina() ? Constants2.SHORT_LINK_HOST : Constants2.SHORT_LINK_HOST_ALT;
 
@@ -80,16 +80,16 @@ public class ShortListManager {
     }
 
     /**
-     * listing.inspections holds Agent entries; only agents that VisibleWatcherPredicate accepts
+     * listing.agents holds Agent entries; only agents that VisibleWatcherPredicate accepts
      * (hidden false) decide whether users are fetched.
      */
     public c_2<List<Agent>> getWatchers(final Listing listing) {
-        if (bb.a(listing.inspections).a(VisibleWatcherPredicate.instance()).i() == 0) {
-            return c_2.b(listing.inspections);
+        if (bb.a(listing.agents).a(VisibleWatcherPredicate.instance()).i() == 0) {
+            return c_2.b(listing.agents);
         }
         final List<c_2<ParseUser>> watchers = new ArrayList<>();
         // WatcherCollector adds one _User fetch per agent to watchers.
-        bb.a(listing.inspections).b(WatcherCollector.create(watchers));
+        bb.a(listing.agents).b(WatcherCollector.create(watchers));
 
         return c_2.a(watchers, new e_2<Object[], List<Agent>>() {
             @Override
@@ -103,8 +103,8 @@ public class ShortListManager {
                         agents.add(userMapper.map((ParseUser) object));
                     }
                 }
-                // Replaces the cached inspections, so later calls test the mapped agents instead.
-                listing.inspections = agents;
+                // Replaces the cached agents, so later calls test the mapped agents instead.
+                listing.agents = agents;
                 return agents;
             }
         });
@@ -112,25 +112,25 @@ public class ShortListManager {
 
     /**
      * The emitted Boolean is the short-list state after the attempt: true when saved or when a
-     * delete failed, false when deleted or when a save failed. hasVideo changes only on success.
+     * delete failed, false when deleted or when a save failed. shortlisted changes only on success.
      */
     public c_2<Boolean> toggleShortList(String auctionId) {
         Listing listing = auctionStore.getStream(auctionId);
-        if (listing.hasVideo) {
+        if (listing.shortlisted) {
             // Already on the short list: look up the entry and remove it
             ParseQuery<ParseObject> query = ParseQuery.getQuery("ShortList");
             query.whereEqualTo("owner", ParseUser.getCurrentUser());
-            query.whereEqualTo("auction", ParseObject.createWithoutData("Auction", listing.address));
+            query.whereEqualTo("auction", ParseObject.createWithoutData("Auction", listing.objectId));
             return ParseTasks.findAll(query)
                     .f().n_()
                     .c(new ArrayList<ParseObject>())
                     .c(ShortListLookupFunction.create(listing));
         }
-        // Not on the list yet: the new row points at the Auction whose objectId is listing.address
+        // Not on the list yet: the new row points at the Auction whose objectId is listing.objectId
         // and also stores that id as a plain string.
         ParseObject shortList = new ParseObject("ShortList");
-        shortList.put("auction", ParseObject.createWithoutData("Auction", listing.address));
-        shortList.put("auctionId", listing.address);
+        shortList.put("auction", ParseObject.createWithoutData("Auction", listing.objectId));
+        shortList.put("auctionId", listing.objectId);
         shortList.put("owner", ParseUser.getCurrentUser());
 
         // Despite its name, ShortListDeleteOnSubscribe saves this row.
@@ -138,11 +138,11 @@ public class ShortListManager {
     }
 
     /**
-     * For state "X" and link L this gives "Check out the auction for X on BidHub!\nPlease use this
+     * For address "X" and link L this gives "Check out the auction for X on BidHub!\nPlease use this
      * link: L\n".
      */
     public String buildShareMessage(String fallbackUrl, Listing listing) {
-        return "Check out the auction for " + listing.state + " on BidHub!\nPlease use this link: "
+        return "Check out the auction for " + listing.address + " on BidHub!\nPlease use this link: "
                 + fallbackUrl + "\n";
     }
 

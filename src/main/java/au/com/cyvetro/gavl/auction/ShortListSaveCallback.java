@@ -25,13 +25,13 @@ final class ShortListSaveCallback implements SaveCallback {
 
     @Override
     public void done(ParseException e) {
-        // hasVideo is set only after the server accepts the row.
+        // shortlisted is set only after the server accepts the row.
         if (e == null) {
-            auction.hasVideo = true;
+            auction.shortlisted = true;
             emitter.a(true);
             emitter.m_();
         } else {
-            // hasVideo stays false, and false reports the listing as not on the list.
+            // shortlisted stays false, and false reports the listing as not on the list.
             emitter.a(false);
             emitter.m_();
         }

@@ -27,15 +27,15 @@ import org.json.JSONObject;
 public class AppUtils {
 
     /**
-     * Returns the price of the listing, or the bedrooms value when no price is set, for priority sorting.
+     * Returns the price of the listing, or the minPrice value when no price is set, for priority sorting.
      *
      * @param l listing
      * @return the value used for sorting by price
      */
     static int sortPriority(Listing l) {
-        // A listing with no positive price sorts by its bedrooms instead, so price 0 with 3
-        // bedrooms ranks as 3, next to a listing priced at 3.
-        return l.price > 0 ? l.price : l.bedrooms;
+        // A listing with no positive price sorts by its minPrice instead, so price 0 with a
+        // minPrice of 3 ranks as 3, next to a listing priced at 3.
+        return l.price > 0 ? l.price : l.minPrice;
     }
 
     /**

@@ -58,12 +58,11 @@ final class SortComparator implements Comparator {
                 value = auction2.auctionDate.compareTo(auction1.auctionDate);
                 break;
             case SuburbA2Z:
-                // Both suburb orders compare postcode strings, so they sort by postcode text, not
-                // by suburb name.
-                value = auction1.postcode.compareTo(auction2.postcode);
+                // Both suburb orders compare the suburbSearch text.
+                value = auction1.suburbSearch.compareTo(auction2.suburbSearch);
                 break;
             case SuburbZ2A:
-                value = auction2.postcode.compareTo(auction1.postcode);
+                value = auction2.suburbSearch.compareTo(auction1.suburbSearch);
                 break;
             // Any order not listed above puts live and hold-over auctions first and orders by date
             // within each group.

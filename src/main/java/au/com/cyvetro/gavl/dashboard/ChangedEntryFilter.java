@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.Listing;
 import java.util.Map;
 
 /**
- * Used by resetChanged: keeps only entries whose listing has hasVideo set, the opposite of
+ * Used by resetChanged: keeps only entries whose listing has shortlisted set, the opposite of
  * HoldOverFilter.
  */
 final class ChangedEntryFilter implements d.b.b.n {
@@ -22,7 +22,7 @@ final class ChangedEntryFilter implements d.b.b.n {
     public boolean a(Object mapEntry) {
         final Map.Entry<String, Listing> entry = (Map.Entry<String, Listing>) mapEntry;
 
-        return entry.getValue().hasVideo;
+        return entry.getValue().shortlisted;
     }
 
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.dashboard;
 import au.com.cyvetro.gavl.listing.Listing;
 
 /**
- * Used by getStreams after the cache is pruned: markHasVideo flags each short-listed listing and
+ * Used by getStreams after the cache is pruned: markShortlisted flags each short-listed listing and
  * caches it again.
  */
 final class ConsumerDelegate implements d.b.b.e_2 {
@@ -20,6 +20,6 @@ final class ConsumerDelegate implements d.b.b.e_2 {
 
     @Override
     public void a(Object listing) {
-        StreamDashboard.markHasVideo(dashboard, (Listing) listing);
+        StreamDashboard.markShortlisted(dashboard, (Listing) listing);
     }
 }

@@ -5,7 +5,7 @@ import au.com.cyvetro.gavl.listing.Listing;
 import java.util.Map;
 
 /**
- * Used by pruneUnchanged: returns true, keeping the map entry, when its listing has no hasVideo
+ * Used by pruneUnchanged: returns true, keeping the map entry, when its listing has no shortlisted
  * flag.
  */
 final class HoldOverFilter implements d.b.b.n {
@@ -23,7 +23,7 @@ final class HoldOverFilter implements d.b.b.n {
     public boolean a(Object mapEntry) {
         final Map.Entry<String, Listing> entry = (Map.Entry<String, Listing>) mapEntry;
 
-        return !entry.getValue().hasVideo;
+        return !entry.getValue().shortlisted;
     }
 
 }

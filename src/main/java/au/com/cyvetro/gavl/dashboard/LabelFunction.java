@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.dashboard;
 import au.com.cyvetro.gavl.listing.Listing;
 
 /**
- * Key of the hold-over status map that resetStreams rebuilds: the listing address.
+ * Key of the hold-over status map that resetStreams rebuilds: the listing objectId.
  */
 final class LabelFunction implements d.b.b.i {
 

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.dashboard;
 import au.com.cyvetro.gavl.listing.Listing;
 
 /**
- * Key of the hold-over statuses appendStreams adds: the listing address.
+ * Key of the hold-over statuses appendStreams adds: the listing objectId.
  */
 final class ListingKeyFunction implements d.b.b.i {
 

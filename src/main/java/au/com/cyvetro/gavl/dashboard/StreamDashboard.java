@@ -23,7 +23,7 @@ import com.orhanobut.logger.Logger;
 
 /**
  * Holds the listing page, the live and paused stream statuses, and a cache of listings keyed by
- * address (store.listingsById). Keeps them in step as listings load and statuses change.
+ * objectId (store.listingsById). Keeps them in step as listings load and statuses change.
  */
 public class StreamDashboard {
     /**
@@ -40,7 +40,7 @@ public class StreamDashboard {
     // Stream ids passed along when loading listings
     public List<String> streamIds = new ArrayList<>();
 
-    // Stream states of hold-over listings, keyed by address
+    // Stream states of hold-over listings, keyed by objectId
     public Map<String, StreamState> streamStatuses = new HashMap<>();
 
     /**
@@ -76,14 +76,14 @@ public class StreamDashboard {
         }
         propertyListModel.listings.addAll(newListings);
         // StreamMergeAction sends these listings through mergeStream, so the cache keeps any
-        // hasVideo flag already recorded for an address.
+        // shortlisted flag already recorded for an objectId.
         bb.a(newListings).b(StreamMergeAction.create(this));
         propertyList.a_(propertyListModel);
     }
 
     /**
      * Reloads the listing at streamId from the server and swaps it into the page and the cache
-     * with streamStatus applied. Does nothing when the page has no listing with that address.
+     * with streamStatus applied. Does nothing when the page has no listing with that objectId.
      */
     private void notifyStatusChange(final String streamId, final StreamStatus streamStatus) {
         final Listing currentStream = findStream(streamId);
@@ -100,9 +100,9 @@ public class StreamDashboard {
                         newStream.status.status = AuctionStatus.LiveNow;
                     }
                     // Hold-over listings keep their stream state in streamStatuses, keyed by
-                    // address.
+                    // objectId.
                     if (newStream.status.status == AuctionStatus.HoldOver) {
-                        streamStatuses.put(newStream.address, newStream.stream.state);
+                        streamStatuses.put(newStream.objectId, newStream.stream.state);
                     }
 
                     final ListingPage listModel = propertyList.h();
@@ -115,10 +115,10 @@ public class StreamDashboard {
                     }
 
                     // Carry over the flag of the listing being replaced
-                    newStream.hasVideo = currentStream.hasVideo;
+                    newStream.shortlisted = currentStream.shortlisted;
 
                     // Cache the reloaded listing
-                    store.listingsById.put(newStream.address, newStream);
+                    store.listingsById.put(newStream.objectId, newStream);
 
                     propertyList.a_(listModel);
                     Logger.d("dashboardProperties.onNext(propertyListModel);" + newStream.stream
@@ -148,7 +148,7 @@ public class StreamDashboard {
     }
 
     /**
-     * Keeps only cached listings without hasVideo and installs them as a new map.
+     * Keeps only cached listings without shortlisted and installs them as a new map.
      */
     final void pruneUnchanged() {
         final Map<String, Listing> unchanged = (Map<String, Listing>) bb.a(store.listingsById.entrySet()).a(HoldOverFilter.getInstance()).a(d.b.c.h.a
@@ -157,30 +157,30 @@ public class StreamDashboard {
     }
 
     /**
-     * Merges a listing into the cache, keeping the hasVideo flag of an already cached one
+     * Merges a listing into the cache, keeping the shortlisted flag of an already cached one
      *
      * @param source - The new stream from the backend
      */
     final void mergeStream(Listing source) {
-        // Check to see if we have a Listing with that address
-        final Listing target = store.listingsById.get(source.address);
+        // Check to see if we have a Listing with that objectId
+        final Listing target = store.listingsById.get(source.objectId);
         if (target == null) {
             // If not, great just stick the new value in there
-            store.listingsById.put(source.address, source);
+            store.listingsById.put(source.objectId, source);
         } else {
-            // If we have a Listing already, check to see if we have marked that we have video
+            // If we have a Listing already, check to see if we have set the shortlisted flag
             // for it, and apply that flag here
-            if (target.hasVideo) {
-                // If we had a flag that we had video for this property, set that and overwrite
+            if (target.shortlisted) {
+                // If we had a shortlisted flag for this property, set that and overwrite
                 // with the new Listing
-                source.hasVideo = true;
+                source.shortlisted = true;
             }
-            store.listingsById.put(source.address, source);
+            store.listingsById.put(source.objectId, source);
         }
     }
 
     /**
-     * Opposite of pruneUnchanged: keeps only cached listings with hasVideo, as a new map, and
+     * Opposite of pruneUnchanged: keeps only cached listings with shortlisted, as a new map, and
      * empties the page's listings without emitting it. resetStreams calls it before a new first
      * page is appended.
      */
@@ -254,7 +254,7 @@ public class StreamDashboard {
                 streamStatusSubject.a_(statuses);
                 // If the current stream is not marked live yet, reload it with the new status
                 if (stream.status.status != AuctionStatus.LiveNow) {
-                    notifyStatusChange(stream.address, streamState.status);
+                    notifyStatusChange(stream.objectId, streamState.status);
                 } else {
                     // Already marked live: just store the new state and dispatch the list.
                     stream.stream.state = streamState;
@@ -325,7 +325,7 @@ public class StreamDashboard {
      * Looks up a cached stream by property ID
      */
     public Listing getStream(String streamID) {
-        // Keyed by address and matched exactly, unlike findStream, which ignores case.
+        // Keyed by objectId and matched exactly, unlike findStream, which ignores case.
         return store.listingsById.get(streamID);
     }
 
@@ -398,18 +398,18 @@ public class StreamDashboard {
     }
 
     /**
-     * Linear scan of the current page by address, ignoring case. Returns null when there is no
+     * Linear scan of the current page by objectId, ignoring case. Returns null when there is no
      * page or no match; null entries are skipped.
      */
     private Listing findStream(String streamId) {
         ListingPage listModel = propertyList.h();
         if (listModel != null) {
             List<Listing> list = listModel.listings;
-            // Find the listing whose address matches, ignoring case
+            // Find the listing whose objectId matches, ignoring case
             for (int i = 0; i < list.size(); i++) {
                 final Listing stream = list.get(i);
                 // Null entries are skipped
-                if ((stream != null) && stream.address.equalsIgnoreCase(streamId)) {
+                if ((stream != null) && stream.objectId.equalsIgnoreCase(streamId)) {
                     return stream;
                 }
             }
@@ -426,7 +426,7 @@ public class StreamDashboard {
     }
 
     static String addressOf(Listing listing) {
-        return listing.address;
+        return listing.objectId;
     }
 
     static boolean isHoldOver(Listing listing) {
@@ -438,7 +438,7 @@ public class StreamDashboard {
     }
 
     static String keyOf(Listing listing) {
-        return listing.address;
+        return listing.objectId;
     }
 
     // Adds the hold-over statuses of a further page and appends its listings
@@ -451,11 +451,11 @@ public class StreamDashboard {
         dashboard.updatePropertyList(list);
     }
 
-    static void markHasVideo(StreamDashboard dashboard, Listing listing) {
+    static void markShortlisted(StreamDashboard dashboard, Listing listing) {
         // The flag is set before caching, so resetChanged keeps this listing and pruneUnchanged
         // drops it.
-        listing.hasVideo = true;
-        dashboard.store.listingsById.put(listing.address, listing);
+        listing.shortlisted = true;
+        dashboard.store.listingsById.put(listing.objectId, listing);
     }
 
     static void resetStreams(StreamDashboard dashboard, List<Listing> list) {

@@ -4,7 +4,7 @@ import com.orhanobut.logger.Logger;
 
 /**
  * Failure handler of watchStreams: logs the error, then clears the page and the cached listings
- * without hasVideo, without emitting.
+ * without shortlisted, without emitting.
  */
 final class StreamErrorConsumer implements io.b.d.d_2 {
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Used by getUpcomingStreams: loaded listings go to mergeStream through StreamSaveAction, keeping
- * cached hasVideo flags.
+ * cached shortlisted flags.
  */
 final class StreamMergeConsumer implements io.b.d.d_2 {
     private final StreamDashboard dashboard;

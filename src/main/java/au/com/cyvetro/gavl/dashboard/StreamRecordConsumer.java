@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.dashboard;
 import au.com.cyvetro.gavl.listing.Listing;
 
 /**
- * Caches a listing fetched by getStreamOrFetch under its address, so the next lookup for it skips
+ * Caches a listing fetched by getStreamOrFetch under its objectId, so the next lookup for it skips
  * the server.
  */
 final class StreamRecordConsumer implements io.b.d.d_2 {
@@ -21,7 +21,7 @@ final class StreamRecordConsumer implements io.b.d.d_2 {
     @Override
     public void a(Object listing) {
         Listing property = (Listing) listing;
-        dashboard.store.listingsById.put(property.address, property);
+        dashboard.store.listingsById.put(property.objectId, property);
     }
 
 }

@@ -9,44 +9,44 @@ import java.util.Locale;
 
 public class Listing {
   public boolean featured = false;
-  public boolean hasVideo = false;
+  public boolean shortlisted = false;
+  public String objectId = "";
+  public String streetAddress = "";
   public String address = "";
-  public String suburb = "";
-  public String state = "";
-  public String postcode = "";
+  public String suburbSearch = "";
 
-  public List<PropertyFeature> features = new ArrayList<>();
+  public List<PropertyFeature> photos = new ArrayList<>();
   public Coordinates coordinates = new Coordinates();
   public int price = 0;
-  public int bedrooms = 0;
-  public int bathrooms = 0;
+  public int minPrice = 0;
+  public int maxPrice = 0;
   public boolean priceOnRequest = false;
 
+  public int bedrooms = 0;
+  public int bathrooms = 0;
   public int carParks = 0;
-  public int landArea = 0;
-  public int floorArea = 0;
   public Date auctionDate = new Date();
   public boolean auctionDateTbc = false;
-  public String headline = "";
+  public String shortDeepLink = "";
   public String description = "";
-  public String imageUrl = "";
-  public int viewCount = 0;
-  public Date lastUpdated = new Date();
+  public String headline = "";
+  public int landSize = 0;
+  public Date inspectionDate = new Date();
   public String propertyType = "";
-  public String videoUrl = "";
+  public String statementInformationUrl = "";
   public StreamInfo stream = new StreamInfo();
   public AuctionStatusHolder status = new AuctionStatusHolder();
   public Branch branch = new Branch();
-  public List<Agent> inspections = new ArrayList<>();
+  public List<Agent> agents = new ArrayList<>();
   public String countryCode = "AU";
-  public boolean live = false;
+  public boolean inRoom = false;
 
-  public String contactText = "";
+  public String lotNumber = "";
 
-  public boolean contactAgent = false;
-  public boolean hidden = false;
+  public boolean hidePrice = false;
+  public boolean userRegistered = false;
 
-  public List<String> tags = new ArrayList<>();
+  public List<String> registeredBidders = new ArrayList<>();
 
   /** Price is only shown once the auction has been sold or passed in. */
   public String getPriceLabel() {
@@ -61,7 +61,7 @@ public class Listing {
     // Any other status gives an empty label.
     if (status.status == AuctionStatusHolder.AuctionStatus.PassedIn ||
         status.status == AuctionStatusHolder.AuctionStatus.Sold) {
-      if (contactAgent) {
+      if (hidePrice) {
         priceLabel = "Contact Agent";
       } else {
         // E.g. a price of 1250000 gives $1,250,000 under an English default locale; zero or less

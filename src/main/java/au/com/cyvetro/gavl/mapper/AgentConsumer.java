@@ -7,7 +7,7 @@ import com.parse.ParseUser;
 import d.b.b.e_2;
 
 /**
- * Adds each agent to the listing's inspections after mapping it through the AuctionMapper's
+ * Adds each agent to the listing's agents after mapping it through the AuctionMapper's
  * userMapper. Elements must be ParseUser or the cast throws.
  */
 final class AgentConsumer implements e_2 {
@@ -21,7 +21,7 @@ final class AgentConsumer implements e_2 {
   }
 
   @Override public void a(Object element) {
-    this.auction.inspections.add(this.auctionMapper.userMapper.map((ParseUser) element));
+    this.auction.agents.add(this.auctionMapper.userMapper.map((ParseUser) element));
   }
 
   public static e_2 create(AuctionMapper auctionMapper, Listing auction) {

@@ -28,7 +28,7 @@ import com.orhanobut.logger.Logger;
 
 /**
  * Builds a Listing from a Parse auction row. Each Parse key is stored in the Listing field it is
- * paired with below, whatever the names suggest.
+ * paired with below.
  */
 public class AuctionMapper {
     FileMapper fileMapper;
@@ -104,16 +104,16 @@ public class AuctionMapper {
         Listing item = new Listing();
 
         if (v != null) {
-            item.address = v.getObjectId();
-            item.suburb = v.getString("streetAddress");
-            item.state = v.getString("address");
-            item.postcode = v.getString("suburb_search");
+            item.objectId = v.getObjectId();
+            item.streetAddress = v.getString("streetAddress");
+            item.address = v.getString("address");
+            item.suburbSearch = v.getString("suburb_search");
 
             List<ParseFile> fileList = v.getList("photos");
             // Only ParseFile entries are kept. Each is mapped through fileMapper to a feature that
             // holds its URL.
             if (fileList != null && fileList.size() > 0) {
-                item.features = (List) bb.a(fileList)
+                item.photos = (List) bb.a(fileList)
                         .a(ParseFilePredicate.getInstance())
                         .a(FileUrlFunction.create(this))
                         .a(h.a());
@@ -125,13 +125,13 @@ public class AuctionMapper {
             }
 
             item.price = v.getInt("propertyValue");
-            item.bedrooms = v.getInt("minPropertyValue");
-            item.bathrooms = v.getInt("maxPropertyValue");
+            item.minPrice = v.getInt("minPropertyValue");
+            item.maxPrice = v.getInt("maxPropertyValue");
             item.priceOnRequest = v.getBoolean("isPriceOnApplication");
 
-            item.carParks = v.getInt("bedrooms");
-            item.landArea = v.getInt("bathrooms");
-            item.floorArea = v.getInt("carparks");
+            item.bedrooms = v.getInt("bedrooms");
+            item.bathrooms = v.getInt("bathrooms");
+            item.carParks = v.getInt("carparks");
 
             item.auctionDate = v.getDate("auctionDate");
             // A missing date defaults to now, which applyStatus then compares with the clock.
@@ -140,17 +140,17 @@ public class AuctionMapper {
             }
 
             item.auctionDateTbc = v.getBoolean("timeTBC");
-            item.headline = v.getString("shortDeepLink");
-            // Empty by default, so headline is never null.
-            if (item.headline == null) {
-                item.headline = "";
+            item.shortDeepLink = v.getString("shortDeepLink");
+            // Empty by default, so shortDeepLink is never null.
+            if (item.shortDeepLink == null) {
+                item.shortDeepLink = "";
             }
             item.description = v.getString("auctionDes");
-            item.imageUrl = v.getString("headline");
-            item.viewCount = v.getInt("landSize");
+            item.headline = v.getString("headline");
+            item.landSize = v.getInt("landSize");
             item.propertyType = v.getString("propertyType");
-            item.lastUpdated = v.getDate("inspectionDate");
-            item.videoUrl = v.getString("statementInformationURL");
+            item.inspectionDate = v.getDate("inspectionDate");
+            item.statementInformationUrl = v.getString("statementInformationURL");
             item.branch = Branch.fromParseObject(v.getParseObject("p_branch"));
 
             ParseObject streamData = v.getParseObject("streamData");
@@ -160,13 +160,13 @@ public class AuctionMapper {
             applyStatus(item, v);
 
             List<ParseUser> agents = (List<ParseUser>) v.get("p_agentArray");
-            // Agents from the array are added to inspections in list order. With no array, the
+            // Agents from the array are added to agents in list order. With no array, the
             // single p_agent is mapped instead.
             if (agents != null && agents.size() > 0) {
                 bb.a(agents).b(AgentConsumer.create(this, item));
             } else {
                 ParseUser agent = v.getParseUser("p_agent");
-                item.inspections.add(userMapper.map(agent));
+                item.agents.add(userMapper.map(agent));
             }
 
             String code = v.getString("country");
@@ -175,14 +175,14 @@ public class AuctionMapper {
                 item.countryCode = code;
             }
 
-            item.live = v.getBoolean("isInRoom");
+            item.inRoom = v.getBoolean("isInRoom");
 
             String lotRefNumber = v.getString("lotNumber");
             if (!android.text.TextUtils.isEmpty(lotRefNumber)) {
-                item.contactText = lotRefNumber;
+                item.lotNumber = lotRefNumber;
             }
 
-            item.contactAgent = v.getBoolean("hidePrice");
+            item.hidePrice = v.getBoolean("hidePrice");
 
             JSONArray jsonarr = v.getJSONArray("registeredBidders");
             if (jsonarr != null) {
@@ -193,15 +193,15 @@ public class AuctionMapper {
 
                         String bidder = obj.getString("objectId");
 
-                        // Each id is added to tags before the match check, so a matching id is the
-                        // last tag.
-                        item.tags.add(bidder);
+                        // Each id is added to registeredBidders before the match check, so a matching id
+                        // is the last one.
+                        item.registeredBidders.add(bidder);
                         if (bidder != null) {
                             if(bidder.equalsIgnoreCase(session.getCurrentProfile().objectId))   //already registered
                             {
-                                // On a match the listing is marked hidden and mapping stops. Later
-                                // bidders are not added to tags.
-                                item.hidden = true;
+                                // On a match userRegistered is set and mapping stops. Later
+                                // bidders are not added to registeredBidders.
+                                item.userRegistered = true;
                                 return item;
                             }
                         }

@@ -70,7 +70,7 @@ public class StreamDashboardTest {
         List<String> field(String which) {
             List<String> values = new ArrayList<>();
             for (Listing listing : listings) {
-                values.add(which.equals("id") ? listing.address : listing.description.split(" ")[1]);
+                values.add(which.equals("id") ? listing.objectId : listing.description.split(" ")[1]);
             }
             return values;
         }
@@ -150,7 +150,7 @@ public class StreamDashboardTest {
         page = load(() -> dashboard.watchStreams("AU"));
         assertEquals(Arrays.asList("a"), page.field("name"));
         assertEquals(500000, page.listings.get(0).price);
-        assertEquals(3, page.listings.get(0).carParks); // the mapper keeps bedrooms in carParks
+        assertEquals(3, page.listings.get(0).bedrooms);
 
         // No bounds, every status, highest price first.
         au.reset();
@@ -172,11 +172,11 @@ public class StreamDashboardTest {
         assertTrue(first.hasMore);
         assertEquals("n00", first.field("name").get(0));
         assertEquals("n19", first.field("name").get(19));
-        String firstId = first.listings.get(0).address;
+        String firstId = first.listings.get(0).objectId;
         assertEquals(first.listings.get(0), dashboard.getStream(firstId));
 
         // The shortlist marks a listing; the next page keeps to the same pages and the mark survives a reload.
-        StreamDashboard.markHasVideo(dashboard, first.listings.get(0));
+        StreamDashboard.markShortlisted(dashboard, first.listings.get(0));
         Page more = load(() -> dashboard.loadMoreStreams("AU"));
         assertEquals(23, more.listings.size());
         assertFalse(more.hasMore);
@@ -185,8 +185,8 @@ public class StreamDashboardTest {
 
         Page again = load(() -> dashboard.watchStreams("AU"));
         assertEquals(20, again.listings.size());
-        assertTrue(again.listings.get(0).hasVideo);
-        assertFalse(again.listings.get(1).hasVideo);
-        assertTrue(dashboard.getStream(firstId).hasVideo);
+        assertTrue(again.listings.get(0).shortlisted);
+        assertFalse(again.listings.get(1).shortlisted);
+        assertTrue(dashboard.getStream(firstId).shortlisted);
     }
 }

@@ -57,25 +57,25 @@ public class AuctionMapperTest {
 
         Listing listing = mapper.map(row);
 
-        assertEquals("auction1", listing.address);
-        assertEquals("1 Alpha St", listing.suburb);
-        assertEquals("1 Alpha St, Kelburn WGN 6012", listing.state);
-        assertEquals("Kelburn", listing.postcode);
+        assertEquals("auction1", listing.objectId);
+        assertEquals("1 Alpha St", listing.streetAddress);
+        assertEquals("1 Alpha St, Kelburn WGN 6012", listing.address);
+        assertEquals("Kelburn", listing.suburbSearch);
         assertEquals(-41.29, listing.coordinates.latitude, 1e-9);
         assertEquals(174.76, listing.coordinates.longitude, 1e-9);
         assertEquals(650000, listing.price);
-        assertEquals(Arrays.asList(3, 2, 1, 450), Arrays.asList(listing.carParks, listing.landArea, listing.floorArea,
-                listing.viewCount));
-        assertEquals("Family home", listing.imageUrl);
-        assertEquals("", listing.headline);
+        assertEquals(Arrays.asList(3, 2, 1, 450), Arrays.asList(listing.bedrooms, listing.bathrooms, listing.carParks,
+                listing.landSize));
+        assertEquals("Family home", listing.headline);
+        assertEquals("", listing.shortDeepLink);
         assertEquals("NZ", listing.countryCode);
-        assertEquals("Lot 7", listing.contactText);
-        assertTrue(listing.contactAgent && listing.live);
+        assertEquals("Lot 7", listing.lotNumber);
+        assertTrue(listing.hidePrice && listing.inRoom);
         assertEquals("agency1", listing.branch.objectId);
-        assertEquals("agent1", listing.inspections.get(0).objectId);
+        assertEquals("agent1", listing.agents.get(0).objectId);
         // The current user is a registered bidder: the listing is marked and later bidders are not read.
-        assertTrue(listing.hidden);
-        assertEquals(Arrays.asList("other", "ME"), listing.tags);
+        assertTrue(listing.userRegistered);
+        assertEquals(Arrays.asList("other", "ME"), listing.registeredBidders);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         (BaseActivity) context,
                         contentHolder.mImageCardView,
                         context.getString(R.string.property_view_transition_name));
-                listener.openDetail(context, options, item.address);
+                listener.openDetail(context, options, item.objectId);
             });
         } else if (getItemViewType(position) == 2) {
             ((DashboardListViewHolder.ItemFooterViewHolder) holder).setLoadMoreVisible(footerLoading);

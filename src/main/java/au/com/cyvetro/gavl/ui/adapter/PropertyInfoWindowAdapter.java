@@ -101,32 +101,32 @@ public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
             } else {
                 // Only the first feature image is loaded. An empty feature list shows the
                 // broken-image drawable.
-                if (listing.features.size() > 0) {
-                    Glide.with(context).load(listing.features.get(0).label).asBitmap().centerCrop().into(getTarget(marker ));
+                if (listing.photos.size() > 0) {
+                    Glide.with(context).load(listing.photos.get(0).label).asBitmap().centerCrop().into(getTarget(marker ));
                 } else {
                     mImageView.setImageResource(R.drawable.image_broken);
                 }
             }
-            if(listing.hasVideo) {
+            if(listing.shortlisted) {
                 mShortlist.setImageResource(R.drawable.star_fill);
             } else {
                 mShortlist.setImageResource(R.drawable.star);
             }
             mPrice.setText(listing.getPriceLabel());
-            mStreet.setText(listing.suburb);
+            mStreet.setText(listing.streetAddress);
 
             String postcode = "";
 
-            if (!TextUtils.isEmpty(listing.postcode)) {
+            if (!TextUtils.isEmpty(listing.suburbSearch)) {
                 // For example, "3000;3001" is shown as "3000, 3001".
-                postcode = listing.postcode.replace(";", ", ");
+                postcode = listing.suburbSearch.replace(";", ", ");
             }
 
             mSurburb.setText(postcode);
 
-            mBedroom.setText(String.valueOf(listing.carParks));
-            mBathroom.setText(String.valueOf(listing.landArea));
-            mCarpark.setText(String.valueOf(listing.floorArea));
+            mBedroom.setText(String.valueOf(listing.bedrooms));
+            mBathroom.setText(String.valueOf(listing.bathrooms));
+            mCarpark.setText(String.valueOf(listing.carParks));
 
             // Label for any status not listed below.
             String status = "Contact Agent";

@@ -65,7 +65,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapte
                         activity,
                         holder.mImageCardView,
                         v.getContext().getString(R.string.property_view_transition_name));
-                           listener.openDetail(activity, options, item.address);
+                           listener.openDetail(activity, options, item.objectId);
                 });
     }
 

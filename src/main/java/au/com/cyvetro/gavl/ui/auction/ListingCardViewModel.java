@@ -70,10 +70,10 @@ public class ListingCardViewModel extends BaseViewModel {
 
                     String time = this.listing.getAuctionTimeLabel();
 
-                    String at = this.listing.live ? "from" : "at";
+                    String at = this.listing.inRoom ? "from" : "at";
 
                     // Splits at the start of tomorrow. With time "6pm", a listing later today
-                    // reads "Today at 6pm", or "Today from 6pm" when live; one after midnight
+                    // reads "Today at 6pm", or "Today from 6pm" when inRoom; one after midnight
                     // reads "Tomorrow at 6pm".
                     if (this.listing.auctionDate.getTime() < AppUtils.getStartOfTomorrow()) {
                         label = "Today " + at + " " + time;

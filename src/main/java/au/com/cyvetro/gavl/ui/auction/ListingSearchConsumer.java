@@ -7,7 +7,7 @@ import au.com.cyvetro.gavl.listing.Listing;
 import io.b.d.d_2;
 
 /**
- * Replaces the first listing whose address equals text (ignoring case) with the incoming one, and
+ * Replaces the first listing whose objectId equals text (ignoring case) with the incoming one, and
  * sets loaded to false. With no match nothing is emitted.
  */
 final class ListingSearchConsumer implements d_2 {
@@ -26,15 +26,15 @@ final class ListingSearchConsumer implements d_2 {
     public void a(Object result) {
 
         Listing listing = (Listing)result;
-        // The flag is set before the address check, so it is set even when no listing is replaced.
-        listing.hasVideo = this.withLoading;
+        // The flag is set before the objectId check, so it is set even when no listing is replaced.
+        listing.shortlisted = this.withLoading;
 
         ListingsViewModel.ListingsState state = this.viewModel.state.h();
         List<Listing> listings = state.listings;
 
         for (int x = 0; x < listings.size(); x++) {
 
-            if (listings.get(x).address.equalsIgnoreCase( this.text )){
+            if (listings.get(x).objectId.equalsIgnoreCase( this.text )){
 
                 listings.set(x, listing);
                 state.loaded = false;

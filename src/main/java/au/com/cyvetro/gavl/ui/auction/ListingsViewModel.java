@@ -122,7 +122,7 @@ public class ListingsViewModel extends BaseViewModel {
 
 
     /**
-     * liveStreams becomes the consumer's withLoading flag, and text is the address it matches on.
+     * liveStreams becomes the consumer's withLoading flag, and text is the objectId it matches on.
      */
     public void search(String text, StreamState.StreamStatus status, boolean liveStreams){
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Starts every screen. Each method puts the extras under the keys its target activity reads. A
- * listing is identified by its address, which is the id the repositories look listings up by.
+ * listing is identified by its objectId, which is the id the repositories look listings up by.
  */
 public class Navigator {
 
@@ -87,18 +87,18 @@ public class Navigator {
      */
     public void openLiveStream(Context context, Listing listing) {
         start(context, new Intent(context, StreamPlayerActivity.class)
-                .putExtra("key_property_id", listing.address)
+                .putExtra("key_property_id", listing.objectId)
                 .putExtra("key_license", Constants.STREAM_LICENSE_KEY));
     }
 
     public void openVideo(Context context, Listing listing) {
         start(context, new Intent(context, VODPlayerActivity.class)
-                .putExtra("key_property_id", listing.address));
+                .putExtra("key_property_id", listing.objectId));
     }
 
     public void openHighlight(Context context, Listing listing) {
         start(context, new Intent(context, VODPlayerActivity.class)
-                .putExtra("key_property_id", listing.address)
+                .putExtra("key_property_id", listing.objectId)
                 .putExtra("key_type", "value_highlight"));
     }
 

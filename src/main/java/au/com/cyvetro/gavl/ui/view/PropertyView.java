@@ -189,17 +189,17 @@ public class PropertyView extends FrameLayout {
     }
 
     void toggleShortList(View view) {
-        // Analytics is skipped when there is no listing or address.
-        if (model.listing != null && !TextUtils.isEmpty(model.listing.address)) {
-            tracker.shortlistAuction(model.listing.address);
+        // Analytics is skipped when there is no listing or objectId.
+        if (model.listing != null && !TextUtils.isEmpty(model.listing.objectId)) {
+            tracker.shortlistAuction(model.listing.objectId);
         }
 
         // Logged-out users get a login prompt instead of a toggle. When logged in, progress stays
         // visible until onShortListChanged runs.
         if (session.isLoggedIn()) {
             ((BaseActivity) activityContext).showProgress();
-            model.addDisposable(shareHelper.toggleShortList(model.listing.address)
-                    .b(io.b.h.a_2.b()).a(io.b.a.b.a_2.a()).c(model.listing.hasVideo)
+            model.addDisposable(shareHelper.toggleShortList(model.listing.objectId)
+                    .b(io.b.h.a_2.b()).a(io.b.a.b.a_2.a()).c(model.listing.shortlisted)
                     .b(this::onShortListChanged));
         } else {
             ((BaseActivity) activityContext).showLoginPrompt(R.string.shortlist_login_title,
@@ -208,25 +208,25 @@ public class PropertyView extends FrameLayout {
     }
 
     void onShortListChanged(Boolean shortListed) {
-        // Shortlist state is stored in listing.hasVideo. updateShortListIcons and remindUpcoming
+        // Shortlist state is stored in listing.shortlisted. updateShortListIcons and remindUpcoming
         // read the same field.
-        model.listing.hasVideo = shortListed;
+        model.listing.shortlisted = shortListed;
         updateShortListIcons();
         ((BaseActivity) activityContext).hideProgress();
     }
 
     private void bindDetails() {
-        mAddressTextView.setText(model.listing.state);
+        mAddressTextView.setText(model.listing.address);
         mPriceTextView.setText(model.listing.getPriceLabel());
         // String.valueOf stops setText from reading a number as a string resource id.
-        mBedroomTextView.setText(String.valueOf(model.listing.carParks));
-        mBathroomTextView.setText(String.valueOf(model.listing.landArea));
-        mCarparkTextView.setText(String.valueOf(model.listing.floorArea));
+        mBedroomTextView.setText(String.valueOf(model.listing.bedrooms));
+        mBathroomTextView.setText(String.valueOf(model.listing.bathrooms));
+        mCarparkTextView.setText(String.valueOf(model.listing.carParks));
 
-        if (model.listing.live) {
-            // For example, contactText "12" gives "In Room Auction - Lot 12".
-            String inRoomText = TextUtils.isEmpty(model.listing.contactText) ?
-                    "In Room Auction" : "In Room Auction - Lot " + model.listing.contactText;
+        if (model.listing.inRoom) {
+            // For example, lotNumber "12" gives "In Room Auction - Lot 12".
+            String inRoomText = TextUtils.isEmpty(model.listing.lotNumber) ?
+                    "In Room Auction" : "In Room Auction - Lot " + model.listing.lotNumber;
             mInRoomTextView.setText(inRoomText);
             mInRoomLayout.setVisibility(VISIBLE);
         } else {
@@ -299,7 +299,7 @@ public class PropertyView extends FrameLayout {
         if (session.isLoggedIn()) {
             // If already shortlisted, only a toast is shown. Otherwise the listing is shortlisted
             // through the shared listener, which ignores the view it is given.
-            if (model.listing.hasVideo) {
+            if (model.listing.shortlisted) {
                 Toast.makeText(activityContext, R.string.dashboard_upcoming_again_message, Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activityContext, R.string.dashboard_upcoming_first_message, Toast.LENGTH_SHORT).show();
@@ -324,9 +324,9 @@ public class PropertyView extends FrameLayout {
         }
     }
 
-    // Bid history of this card's listing (keyed by address, as DetailFragment does)
+    // Bid history of this card's listing (keyed by objectId, as DetailFragment does)
     void viewBidHistory(View view) {
-        navigator.openBidHistory(activityContext, model.listing.address);
+        navigator.openBidHistory(activityContext, model.listing.objectId);
     }
 
     private void setupShortList() {
@@ -336,13 +336,13 @@ public class PropertyView extends FrameLayout {
     }
 
     /**
-     * Icons follow listing.hasVideo and are loaded through imageContext, not this view's context.
+     * Icons follow listing.shortlisted and are loaded through imageContext, not this view's context.
      */
     final void updateShortListIcons() {
         int topListIcon =  R.drawable.star;
         int bottomListIcon = R.drawable.icon_button_shortlist;
 
-        if (model.listing.hasVideo) {
+        if (model.listing.shortlisted) {
             topListIcon =  R.drawable.star_fill;
             bottomListIcon = R.drawable.icon_button_shortlist_active;
         }
@@ -364,10 +364,10 @@ public class PropertyView extends FrameLayout {
     }
 
     private void setupViewPager(View.OnClickListener clickListener) {
-        // Without features the pager is never given images, not even the map.
+        // Without photos the pager is never given images, not even the map.
         List<String> images = null;
-        if (model.listing.features != null) {
-            images = (List<String>) d.b.c.bb.a(model.listing.features)
+        if (model.listing.photos != null) {
+            images = (List<String>) d.b.c.bb.a(model.listing.photos)
                 .a((au.com.cyvetro.gavl.listing.PropertyFeature image) -> image.label).a(d.b.c.h.a());
 
             // Adds a static map of the listing location as the last page. On a 1080 px wide
@@ -396,19 +396,19 @@ public class PropertyView extends FrameLayout {
     public void share(View context) {
         Context c = context.getContext();
 
-        if (model.listing != null && !TextUtils.isEmpty(model.listing.address)) {
-            tracker.shareAuction(model.listing.address);
+        if (model.listing != null && !TextUtils.isEmpty(model.listing.objectId)) {
+            tracker.shareAuction(model.listing.objectId);
         }
 
-        // With a headline, the message is built at once. Without one, a link is fetched in the
+        // With a shortDeepLink, the message is built at once. Without one, a link is fetched in the
         // background, with progress shown until onShareLinkLoaded runs.
-        if (TextUtils.isEmpty(model.listing.headline)) {
+        if (TextUtils.isEmpty(model.listing.shortDeepLink)) {
             ((BaseActivity) c).showProgress();
             model.addDisposable(shareHelper.getShareLink(c, model.listing)
                     .b(io.b.h.a_2.b()).a(io.b.a.b.a_2.a()).c("")
                     .b(link -> onShareLinkLoaded(c, context, link)));
         } else {
-            shareText(c, shareHelper.buildShareMessage(model.listing.headline, model.listing));
+            shareText(c, shareHelper.buildShareMessage(model.listing.shortDeepLink, model.listing));
         }
     }
 

@@ -8,7 +8,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.listing.Listing;
 
 /**
- * Handles the listing fetched for a deep link. A listing with no address counts as not found and
+ * Handles the listing fetched for a deep link. A listing with no objectId counts as not found and
  * shows a toast; otherwise its detail screen opens. Here streamCountry holds the listing id passed
  * by handleDeepLink.
  */
@@ -30,7 +30,7 @@ final class DashboardShareConsumer
     @Override
     public void a(Object aObject) {
         Listing listing = (Listing) aObject;
-        if (TextUtils.isEmpty(listing.address)) {
+        if (TextUtils.isEmpty(listing.objectId)) {
             Toast.makeText(activity, R.string.share_auction_not_found, Toast.LENGTH_SHORT).show();
         } else {
             activity.navigator2.openDetail(activity,

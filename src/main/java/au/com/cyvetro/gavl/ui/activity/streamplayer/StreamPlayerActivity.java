@@ -353,7 +353,7 @@ public class StreamPlayerActivity extends BaseActivity
     LayoutInflater inflater = LayoutInflater.from(this);
     inflater.inflate(R.layout.stream_view_pause, container, true);
     inflater.inflate(R.layout.stream_view_decorator, container, true);
-    decoratorFragment = StreamPlayerDecoratorFragment.newInstance(streamProperty.address, streamProperty.countryCode, streamProperty.hidden, streamProperty.tags);
+    decoratorFragment = StreamPlayerDecoratorFragment.newInstance(streamProperty.objectId, streamProperty.countryCode, streamProperty.userRegistered, streamProperty.registeredBidders);
     android.support.v4.app.FragmentTransaction streamDecoratorFragTransaction = getSupportFragmentManager().beginTransaction();
     streamDecoratorFragTransaction.replace(R.id.stream_view_decorator_fragment, decoratorFragment).commit();
     if (paused) {
@@ -366,7 +366,7 @@ public class StreamPlayerActivity extends BaseActivity
    */
   private void showPauseFragment() {
     if (pauseFragment == null) {
-      pauseFragment = StreamPlayerPauseFragment.newInstance(streamProperty.address, streamProperty.countryCode);
+      pauseFragment = StreamPlayerPauseFragment.newInstance(streamProperty.objectId, streamProperty.countryCode);
     }
 
     if (pauseFragment != null) {
@@ -395,7 +395,7 @@ public class StreamPlayerActivity extends BaseActivity
   }
 
   /**
-   * Listens on streamData/auctions_s, filtered by the listing's address. Callbacks a and b feed
+   * Listens on streamData/auctions_s, filtered by the listing's objectId. Callbacks a and b feed
    * onStreamStatusChanged, c only logs, and removals go to onStreamDataRemoved.
    */
   private void subscribeToStreamData() {
@@ -407,7 +407,7 @@ public class StreamPlayerActivity extends BaseActivity
       com.google.firebase.database.DatabaseReference auctionsDataRef = streamDataRef.child("auctions_s");
       if (auctionsDataRef != null) {
         if (streamProperty != null && auctionsDataRef != null) {
-          streamQuery = auctionsDataRef.c().d(streamProperty.address);
+          streamQuery = auctionsDataRef.c().d(streamProperty.objectId);
           childListener = streamQuery.addChildEventListener(new com.google.firebase.database.ChildEventListener() {
             @Override
             public void a(com.google.firebase.database.DataSnapshot streamDataSnapshot, String previousChildKey) {
@@ -481,7 +481,7 @@ public class StreamPlayerActivity extends BaseActivity
       return;
     }
 
-    if (TextUtils.isEmpty(streamProperty.address)) {
+    if (TextUtils.isEmpty(streamProperty.objectId)) {
       showStreamNotFound();
       return;
     }
@@ -527,7 +527,7 @@ public class StreamPlayerActivity extends BaseActivity
       }
 
       // Watch-live tracking fires only on first creation, not on recreation.
-      tracker.watchLive(streamProperty.address);
+      tracker.watchLive(streamProperty.objectId);
 
       ds.setUsername("");
       ds.setPassword("");

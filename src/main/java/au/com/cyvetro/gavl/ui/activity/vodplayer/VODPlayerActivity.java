@@ -76,12 +76,12 @@ public class VODPlayerActivity extends BaseActivity {
             return;
         }
         if (highlight) {
-            analytics.watchHighlights(show.address);
+            analytics.watchHighlights(show.objectId);
         }else {
-            analytics.watchVod(show.address);
+            analytics.watchVod(show.objectId);
         }
         String vodUrl = highlight ? show.stream.highlightVod : show.stream.vodPlayouts;
-        String title = show.state;
+        String title = show.address;
         Uri vodUri = null;
         // Only http and https are accepted. A null URL, or one without a scheme, throws inside the
         // try; the exception is caught and passed to the logger, and vodUri stays null.

@@ -141,7 +141,7 @@ public class DashboardMapFragment extends BaseFragment {
                     MarkerOptions markerOption = new MarkerOptions()
                             .position(latLng)
                             .a(com.google.android.gms.maps.model.b_2.a(repository.getMarkerDrawable(property)))
-                            .a(property.suburb)
+                            .a(property.streetAddress)
                             .b("Loading, please wait a moment and click again...");
                     Marker marker = map.addMarker(markerOption);
                     marker.setTag(property);

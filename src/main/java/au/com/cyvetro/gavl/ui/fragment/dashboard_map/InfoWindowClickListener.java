@@ -21,7 +21,7 @@ final class InfoWindowClickListener implements GoogleMap.d_2 {
     Listing property = (Listing) marker.b();
     if (property != null) {
       ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(fragment.mMapView, 0, 0, fragment.mMapView.getMeasuredWidth(), fragment.mMapView.getMeasuredHeight());
-      fragment.presenter.openDetail(fragment.getContext(), options, property.address);
+      fragment.presenter.openDetail(fragment.getContext(), options, property.objectId);
     }
   }
 

@@ -69,7 +69,7 @@ import com.orhanobut.logger.Logger;
 
 /**
  * Shows one auction listing: details, agents, optional bid history, a map, and live stream state
- * read from "streamData/auctions_s" using the listing address.
+ * read from "streamData/auctions_s" using the listing objectId.
  */
 public class DetailFragment extends BaseFragment {
 
@@ -225,9 +225,9 @@ public class DetailFragment extends BaseFragment {
 
                             public void onAuctionLoaded(Listing data) {
 
-                                // hasVideo is copied over because the reloaded listing replaces
+                                // shortlisted is copied over because the reloaded listing replaces
                                 // the current one wholesale.
-                                data.hasVideo = auction.hasVideo;
+                                data.shortlisted = auction.shortlisted;
                                 auction = data;
                                 loadImages();
                                 mMapView.getMapAsync(new OnMapReadyCallback() {
@@ -287,7 +287,7 @@ public class DetailFragment extends BaseFragment {
 
                     public void onAuctionLoaded(Listing data) {
 
-                        data.hasVideo = auction.hasVideo;
+                        data.shortlisted = auction.shortlisted;
                         auction = data;
                         loadImages();
                         mMapView.getMapAsync(new OnMapReadyCallback() {
@@ -303,8 +303,8 @@ public class DetailFragment extends BaseFragment {
     }
 
     /**
-     * Tapping the card opens the viewer on every feature URL, starting at the card's current page.
-     * With no features, a tap does nothing.
+     * Tapping the card opens the viewer on every photo URL, starting at the card's current page.
+     * With no photos, a tap does nothing.
      */
     final void loadImages() {
 
@@ -312,13 +312,13 @@ public class DetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                if (auction.features.size() > 0) {
+                if (auction.photos.size() > 0) {
 
                     ArrayList<String> imgs = new ArrayList<>();
 
-                    for (int i = 0; i < auction.features.size(); i++) {
+                    for (int i = 0; i < auction.photos.size(); i++) {
 
-                        imgs.add(auction.features.get(i).label);                    }
+                        imgs.add(auction.photos.get(i).label);                    }
 
                     navigator.openImageViewer(getContext(), imgs, mImageCardView.getCurrentItem());
                 }
@@ -341,7 +341,7 @@ public class DetailFragment extends BaseFragment {
                     12,
                     auction.coordinates.latitude,
                     auction.coordinates.longitude,
-                    auction.state
+                    auction.address
             );
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri));
             startActivity(intent);
@@ -391,16 +391,16 @@ public class DetailFragment extends BaseFragment {
 
             // A listing that left the cache since it was opened (a shared link's fetch and the
             // dashboard's first page race) is fetched again; the server's answer for an unknown id
-            // is a Listing without an address.
+            // is a Listing without an objectId.
             auction = auctionRepository.getStreamOrFetch(propertyId).blockingFirst();
 
-            if (TextUtils.isEmpty(auction.address)) {
+            if (TextUtils.isEmpty(auction.objectId)) {
                 auction = new Listing();
                 // showNotFound finishes the activity. The empty Listing keeps pending callbacks
                 // from reading null.
                 showNotFound();
             } else {
-                viewTracker.viewAuction(auction.address);
+                viewTracker.viewAuction(auction.objectId);
                 loadImages();
                 populateViews();
 
@@ -499,7 +499,7 @@ public class DetailFragment extends BaseFragment {
      */
     private void populateViews() {
 
-        mTitleView.setText(auction.imageUrl);
+        mTitleView.setText(auction.headline);
         mDesView.setText(auction.description);
         mAuctionTime.setText(auction.getAuctionTimeLabel());
         // A null date shows the "unknown" string. Otherwise it is formatted dd/MM/yyyy in the
@@ -508,9 +508,9 @@ public class DetailFragment extends BaseFragment {
                 new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(auction.auctionDate));
         mPropertyType.setText(auction.propertyType);
         // Non-positive values show "--". For example, 650 shows as "650 m²".
-        mLandsize.setText(auction.viewCount > 0 ? auction.viewCount + " m\u00B2" : "--");
-        mInspections.setText(auction.lastUpdated == null ? getString(R.string.detail_unknown) :
-                new SimpleDateFormat("dd/MM/yyyy, hh:mm a", Locale.getDefault()).format(auction.lastUpdated));
+        mLandsize.setText(auction.landSize > 0 ? auction.landSize + " m\u00B2" : "--");
+        mInspections.setText(auction.inspectionDate == null ? getString(R.string.detail_unknown) :
+                new SimpleDateFormat("dd/MM/yyyy, hh:mm a", Locale.getDefault()).format(auction.inspectionDate));
 
 
         //setup agents list
@@ -539,12 +539,12 @@ public class DetailFragment extends BaseFragment {
             public void onClick(View v) {
                 // Only values starting with "http", in any case, are opened. "https" also passes
                 // the first check. Anything else shows a message instead.
-                if (TextUtils.isEmpty(auction.videoUrl)
-                        || !(auction.videoUrl.toLowerCase().startsWith("http")
-                             || auction.videoUrl.toLowerCase().startsWith("https"))) {
+                if (TextUtils.isEmpty(auction.statementInformationUrl)
+                        || !(auction.statementInformationUrl.toLowerCase().startsWith("http")
+                             || auction.statementInformationUrl.toLowerCase().startsWith("https"))) {
                     showMessage("Statement of Information", "See Property Images");
                 } else {
-                       navigator.openLegal(getContext(), "Statement of Information", auction.videoUrl);
+                       navigator.openLegal(getContext(), "Statement of Information", auction.statementInformationUrl);
 
                 }
             }
@@ -571,7 +571,7 @@ public class DetailFragment extends BaseFragment {
         }
 
 
-        disposables.a(agentRepository.getBidHistory(auction.address)
+        disposables.a(agentRepository.getBidHistory(auction.objectId)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.a())
                 .c(new ArrayList())
@@ -588,7 +588,7 @@ public class DetailFragment extends BaseFragment {
                             mShowBidsHistory.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    navigator.openBidHistory(getContext(), auction.address);
+                                    navigator.openBidHistory(getContext(), auction.objectId);
                                 }
                             });
                         }
@@ -607,7 +607,7 @@ public class DetailFragment extends BaseFragment {
 
 
     /**
-     * Builds streamRef from the listing address under "streamData/auctions_s". Two callbacks go to
+     * Builds streamRef from the listing objectId under "streamData/auctions_s". Two callbacks go to
      * handleStreamUpdate and removal goes to handleStreamInit. The others do nothing more.
      */
     private void subscribeStream() {
@@ -620,7 +620,7 @@ public class DetailFragment extends BaseFragment {
             if (firebaseRef != null) {
 
                 if (auction != null) {
-                    streamRef = firebaseRef.c().d(auction.address);
+                    streamRef = firebaseRef.c().d(auction.objectId);
                     streamListener = streamRef.addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildRemoved(DataSnapshot dataSnapshot) {

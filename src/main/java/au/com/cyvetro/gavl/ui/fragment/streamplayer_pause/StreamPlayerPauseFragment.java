@@ -123,7 +123,7 @@ public class StreamPlayerPauseFragment extends BaseFragment {
             mPauseViewPager.setOffscreenPageLimit(1);
 
 
-            List<String> galleryList = (List<String>) bb.a(stream.features)
+            List<String> galleryList = (List<String>) bb.a(stream.photos)
                                             .a(AuctionFieldFunction.getInstance())
                                             .a(h.a());
 

@@ -8,7 +8,7 @@ import au.com.cyvetro.gavl.listing.Listing;
 import au.com.cyvetro.gavl.ui.activity.base.BaseActivity;
 
 /**
- * Holds the view to get its context, which must be a BaseActivity whenever the headline is empty.
+ * Holds the view to get its context, which must be a BaseActivity whenever the shortDeepLink is empty.
  */
 final class ShareClickListener implements View.OnClickListener {
     private final StreamPlayerViewPropertyFragment fragment;
@@ -31,13 +31,13 @@ final class ShareClickListener implements View.OnClickListener {
         Context context = view.getContext();
 
         //analytics
-        if (property != null && !TextUtils.isEmpty(property.address))
-            fragment.favouritesRepository.shareAuction(property.address);
+        if (property != null && !TextUtils.isEmpty(property.objectId))
+            fragment.favouritesRepository.shareAuction(property.objectId);
 
 
-        // With no headline, the link comes from getShareLink. The progress shown here is hidden by
+        // With no shortDeepLink, the link comes from getShareLink. The progress shown here is hidden by
         // ShareResultConsumer, which treats an empty link as a failure.
-        if (TextUtils.isEmpty(property.headline)) {
+        if (TextUtils.isEmpty(property.shortDeepLink)) {
 
             BaseActivity activity = (BaseActivity) context;
             activity.showProgress();
@@ -48,8 +48,8 @@ final class ShareClickListener implements View.OnClickListener {
                     .c("")
                     .b(ShareResultConsumer.create(fragment, context, view)));
         } else {
-            // With a headline, the message is built at once, with no progress indicator.
-            fragment.shareProperty(context, fragment.shareService.buildShareMessage(property.headline, property));
+            // With a shortDeepLink, the message is built at once, with no progress indicator.
+            fragment.shareProperty(context, fragment.shareService.buildShareMessage(property.shortDeepLink, property));
         }
     }
 }

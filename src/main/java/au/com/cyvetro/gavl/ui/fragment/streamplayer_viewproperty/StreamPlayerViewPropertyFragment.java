@@ -96,16 +96,16 @@ public class StreamPlayerViewPropertyFragment extends BaseFragment {
 		// propertyService is used here, so injection must already have run.
 		String propertyId = getArguments().getString("property_id_key", "");
 		final Listing listing = propertyService.getStream(propertyId);
-		mAddress.setText(listing.state);
+		mAddress.setText(listing.address);
 		mPrice.setText(listing.getPriceLabel());
-		mBedrooms.setText(String.valueOf(listing.carParks));
-		mBathrooms.setText(String.valueOf(listing.landArea));
-		mCarpark.setText(String.valueOf(listing.floorArea));
+		mBedrooms.setText(String.valueOf(listing.bedrooms));
+		mBathrooms.setText(String.valueOf(listing.bathrooms));
+		mCarpark.setText(String.valueOf(listing.carParks));
 
-		if(listing.features != null){
+		if(listing.photos != null){
 
 			// The list is cast and then appended to below, so it must be mutable.
-			List<String> imageList = (List<String>) bb.a(listing.features)
+			List<String> imageList = (List<String>) bb.a(listing.photos)
 						.a(GetPropertyIdFunction.getInstance())
 						.a(h.a());
 
@@ -120,7 +120,7 @@ public class StreamPlayerViewPropertyFragment extends BaseFragment {
 					+ listing.coordinates.latitude+","+listing.coordinates.longitude+"&key="+getContext().getString(R.string.google_api_id));
 
 
-			// No pager images are set when features is null, and the map is skipped too.
+			// No pager images are set when photos is null, and the map is skipped too.
 			mImageViewPager.setImages(imageList, null);
 		}
 		mShare.setOnClickListener(ShareClickListener.create(this, view, listing));

@@ -67,7 +67,7 @@ public class StreamPlayerActivityTest {
         Listing listing = cache(app, liveAuction("rtmp://localhost/live/" + unique("s"), new JSONObject()));
         Intent intent = openLiveStream(app, listing);
         assertEquals(StreamPlayerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(listing.address, intent.getStringExtra("key_property_id"));
+        assertEquals(listing.objectId, intent.getStringExtra("key_property_id"));
 
         StreamPlayerActivity activity = Robolectric.buildActivity(StreamPlayerActivity.class, intent).setup().get();
 
@@ -118,7 +118,7 @@ public class StreamPlayerActivityTest {
         Map<String, Object> paused = new HashMap<>();
         paused.put("m", 41L);
         paused.put("b", 1700000000L);
-        DatabaseServer.put("streamData/auctions_s/" + listing.address, paused);
+        DatabaseServer.put("streamData/auctions_s/" + listing.objectId, paused);
         run(300);
 
         Fragment pause = activity.getSupportFragmentManager().findFragmentById(R.id.stream_view_pause_fragment);
@@ -128,7 +128,7 @@ public class StreamPlayerActivityTest {
         assertEquals(2, ((ImagePagerAdapter) slides.getAdapter()).getCount());
 
         // live again: status 3, mode 1
-        DatabaseServer.update("streamData/auctions_s/" + listing.address, java.util.Collections.singletonMap("m", 31L));
+        DatabaseServer.update("streamData/auctions_s/" + listing.objectId, java.util.Collections.singletonMap("m", 31L));
         run(300);
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.stream_view_pause_fragment));
     }
@@ -153,8 +153,8 @@ public class StreamPlayerActivityTest {
             }
         }
         TextView address = property.getView().findViewById(R.id.stream_player_auction_address);
-        assertEquals(listing.state, address.getText().toString());
-        assertTrue(listing.state.startsWith("12 Test Street"));
+        assertEquals(listing.address, address.getText().toString());
+        assertTrue(listing.address.startsWith("12 Test Street"));
         assertEquals("4", ((TextView) property.getView().findViewById(R.id.stream_player_bedroom_textview)).getText().toString());
         assertEquals("2", ((TextView) property.getView().findViewById(R.id.stream_player_bathroom_textview)).getText().toString());
         assertEquals("1", ((TextView) property.getView().findViewById(R.id.stream_player_carpark_textview)).getText().toString());

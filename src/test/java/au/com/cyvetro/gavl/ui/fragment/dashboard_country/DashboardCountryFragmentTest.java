@@ -59,7 +59,7 @@ public class DashboardCountryFragmentTest {
     private static Listing shown(DashboardCountryFragment fragment, String id) {
         ListingPage page = fragment.presenter.propertyList.h();
         for (Listing listing : page == null ? java.util.Collections.<Listing>emptyList() : page.listings) {
-            if (listing.address.equals(id)) {
+            if (listing.objectId.equals(id)) {
                 return listing;
             }
         }

@@ -58,7 +58,7 @@ public class DashboardListFragmentTest {
     private List<String> addresses(DashboardListFragment list) throws Exception {
         List<String> addresses = new ArrayList<>();
         for (Listing listing : (List<Listing>) DashboardScreen.field(list.adapter, "items")) {
-            String address = listing.state == null ? "" : listing.state;
+            String address = listing.address == null ? "" : listing.address;
             addresses.add(address.endsWith(" " + keyword) ? address.substring(0, address.length() - keyword.length() - 1) : "other");
         }
         return addresses;

@@ -59,7 +59,7 @@ public class DashboardMapFragmentTest {
         DashboardScreen.await(() -> map[0] != null && map[0].getMarkers().size() == 2);
         List<Marker> markers = map[0].getMarkers();
         Marker marker = markers.get(0).getTitle().equals("1 Alpha St") ? markers.get(0) : markers.get(1);
-        assertEquals(alpha, ((Listing) marker.getTag()).address);
+        assertEquals(alpha, ((Listing) marker.getTag()).objectId);
         assertEquals(-37.81, marker.getPosition().latitude, 1e-9);
         assertEquals(144.96, marker.getPosition().longitude, 1e-9);
         assertNotNull("the camera is fitted to the markers", map[0].getCameraTarget());

@@ -149,7 +149,7 @@ public class DetailFragmentTest {
         JSONObject row = ServerRows.find("ShortList", mine).getJSONObject(0);
         assertEquals(user, row.getJSONObject("owner").getString("objectId"));
         assertEquals(id, row.getJSONObject("auction").getString("objectId"));
-        waitFor(() -> probe.auctionRepository.getStream(id).hasVideo);
+        waitFor(() -> probe.auctionRepository.getStream(id).shortlisted);
         assertTrue(trackerSent("shortlistAuction", id));
 
         activity.findViewById(R.id.list_item_bottom_play_block).performClick();
@@ -157,7 +157,7 @@ public class DetailFragmentTest {
 
         activity.findViewById(R.id.list_item_shortlist_icon).performClick();
         waitFor(() -> ServerRows.find("ShortList", mine).length() == 0);
-        waitFor(() -> !probe.auctionRepository.getStream(id).hasVideo);
+        waitFor(() -> !probe.auctionRepository.getStream(id).shortlisted);
     }
 
     /** The shortlist for a guest: the star asks to log in, and "Log In" opens the login screen. */

@@ -76,7 +76,7 @@ public class StreamPlayerViewBidsFragmentTest {
         bid.put("onMarket", false);
         bid.put("time", 1700000000.5);
         bid.put("bidder", java.util.Collections.singletonMap("name", "Paddle 7"));
-        DatabaseServer.put("auctions/" + listing.address + "/bids/" + unique("bid"), bid);
+        DatabaseServer.put("auctions/" + listing.objectId + "/bids/" + unique("bid"), bid);
 
         StreamPlayerActivity activity = Robolectric.buildActivity(StreamPlayerActivity.class,
                 openLiveStream(app, listing).putExtra("key_license", PLACEHOLDER_KEY)).setup().get();
