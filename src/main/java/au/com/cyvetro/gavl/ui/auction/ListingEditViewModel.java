@@ -16,106 +16,106 @@ import com.orhanobut.logger.Logger;
  */
 public class ListingEditViewModel extends BaseViewModel {
 
-    public SearchCriteria listing;
+    public SearchCriteria criteria;
     RegionSettings repository;
 
-    public a_2<String> title = a_2.g();
-    public a_2<String> address = a_2.g();
     public a_2<String> suburb = a_2.g();
+    public a_2<String> state = a_2.g();
+    public a_2<String> postcode = a_2.g();
 
-    public a_2<List<SearchCriteria.PropertyType>> images = a_2.g();
-    public a_2<List<AuctionStatusHolder.AuctionStatus>> features = a_2.g();
+    public a_2<List<SearchCriteria.PropertyType>> propertyTypes = a_2.g();
+    public a_2<List<AuctionStatusHolder.AuctionStatus>> auctionStatuses = a_2.g();
 
+    public a_2<Integer> minPrice = a_2.g();
+    public a_2<Integer> maxPrice = a_2.g();
     public a_2<Integer> bedrooms = a_2.g();
     public a_2<Integer> bathrooms = a_2.g();
-    public a_2<Integer> carSpaces = a_2.g();
-    public a_2<Integer> landSize = a_2.g();
-    public a_2<Integer> floorArea = a_2.g();
-    public a_2<Integer> yearBuilt = a_2.g();
-    public a_2<Integer> price = a_2.g();
+    public a_2<Integer> carParks = a_2.g();
+    public a_2<Integer> minLandSize = a_2.g();
+    public a_2<Integer> maxLandSize = a_2.g();
 
-    public a_2<String> description = a_2.g();
+    public a_2<String> keyword = a_2.g();
 
-    public StreamDashboard session;
+    public StreamDashboard dashboard;
 
-    public ListingEditViewModel(RegionSettings repository, StreamDashboard session){
+    public ListingEditViewModel(RegionSettings repository, StreamDashboard dashboard){
 
         this.repository = repository;
-        this.session = session;
+        this.dashboard = dashboard;
     }
 
     /**
-     * listing must be set first, for example by loadListing; a null listing throws here. The
+     * criteria must be set first, for example by loadListing; a null criteria throws here. The
      * subject-to-field pairing here must stay the exact reverse of saveListing, or a save followed
      * by a load moves values between fields.
      */
     void pushToSubjects(){
 
-        this.title.a_(listing.suburb.h());
-        this.address.a_(listing.state.h());
-        this.suburb.a_(listing.postcode.h());
+        this.suburb.a_(criteria.suburb.h());
+        this.state.a_(criteria.state.h());
+        this.postcode.a_(criteria.postcode.h());
 
-        images.a_(listing.propertyTypes);
-        features.a_(listing.auctionStatuses.h());
-        bedrooms.a_(listing.minPrice);
-        bathrooms.a_(listing.maxPrice);
+        propertyTypes.a_(criteria.propertyTypes);
+        auctionStatuses.a_(criteria.auctionStatuses.h());
+        minPrice.a_(criteria.minPrice);
+        maxPrice.a_(criteria.maxPrice);
 
-        carSpaces.a_(listing.bedrooms);
+        bedrooms.a_(criteria.bedrooms);
 
-        landSize.a_(listing.bathrooms);
-        floorArea.a_(listing.carParks);
+        bathrooms.a_(criteria.bathrooms);
+        carParks.a_(criteria.carParks);
 
-        yearBuilt.a_(listing.minLandSize);
+        minLandSize.a_(criteria.minLandSize);
 
-        price.a_(listing.maxLandSize);
+        maxLandSize.a_(criteria.maxLandSize);
 
-        description.a_(listing.keyword);
+        keyword.a_(criteria.keyword);
     }
 
     /**
-     * Replaces listing with the stored settings for userId, then refreshes every subject from it.
+     * Replaces criteria with the stored settings for userId, then refreshes every subject from it.
      */
     public void loadListing(String userId){
 
-        this.listing = this.repository.getSettings(userId);
+        this.criteria = this.repository.getSettings(userId);
 
         this.pushToSubjects();
     }
 
     /**
-     * Writes every subject back into listing using the pairing from pushToSubjects. It then sets
-     * the session loading flag before handing the listing on.
+     * Writes every subject back into criteria using the pairing from pushToSubjects. It then sets
+     * the dashboard's loading flag before handing the criteria on.
      */
     public void saveListing(){
 
-        this.listing.suburb.a_(this.title.h());
-        this.listing.state.a_(this.address.h());
-        this.listing.postcode.a_(this.suburb.h());
+        this.criteria.suburb.a_(this.suburb.h());
+        this.criteria.state.a_(this.state.h());
+        this.criteria.postcode.a_(this.postcode.h());
 
-        this.listing.propertyTypes = this.images.h();
-        this.listing.auctionStatuses.a_(this.features.h());
+        this.criteria.propertyTypes = this.propertyTypes.h();
+        this.criteria.auctionStatuses.a_(this.auctionStatuses.h());
 
-        this.listing.minPrice = this.bedrooms.h();
-        this.listing.maxPrice = this.bathrooms.h();
-        this.listing.bedrooms = this.carSpaces.h();
-        this.listing.bathrooms = this.landSize.h() ;
-        this.listing.carParks = this.floorArea.h();
-        this.listing.minLandSize = this.yearBuilt.h();
-        this.listing.maxLandSize = this.price.h();
+        this.criteria.minPrice = this.minPrice.h();
+        this.criteria.maxPrice = this.maxPrice.h();
+        this.criteria.bedrooms = this.bedrooms.h();
+        this.criteria.bathrooms = this.bathrooms.h() ;
+        this.criteria.carParks = this.carParks.h();
+        this.criteria.minLandSize = this.minLandSize.h();
+        this.criteria.maxLandSize = this.maxLandSize.h();
 
-        this.listing.keyword = this.description.h();
+        this.criteria.keyword = this.keyword.h();
 
-        this.session.loadingSubject.a_(true);
+        this.dashboard.loadingSubject.a_(true);
 
-        Logger.d(this.listing);
+        Logger.d(this.criteria);
     }
 
     /**
-     * Resets listing in place and republishes it, so the form shows the reset values without
+     * Resets criteria in place and republishes it, so the form shows the reset values without
      * another load.
      */
     public void reset(){
-        this.listing.reset();
+        this.criteria.reset();
         this.pushToSubjects();
     }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.filter;
 import android.widget.CompoundButton;
 
 /**
- * Writes the switch's new checked state to the listing's includeSurroundingSuburbs.
+ * Writes the switch's new checked state to the criteria's includeSurroundingSuburbs.
  */
 final class FilterCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   private final FilterFragment fragment;
@@ -18,7 +18,7 @@ final class FilterCheckedChangeListener implements CompoundButton.OnCheckedChang
 
   @Override
   public void onCheckedChanged(CompoundButton p1, boolean p2) {
-    this.fragment.viewModel.listing.includeSurroundingSuburbs = p2;
+    this.fragment.viewModel.criteria.includeSurroundingSuburbs = p2;
 
   }
 }

@@ -204,7 +204,7 @@ public class FilterFragment extends BaseFragment {
 
         // The three location parts are combined into one list and rendered as a single line. For
         // example, ("A", "", "B") is shown as "A, B".
-        viewModel.addDisposable(Observable.a(viewModel.title, viewModel.address, viewModel.suburb,
+        viewModel.addDisposable(Observable.a(viewModel.suburb, viewModel.state, viewModel.postcode,
                 (locality, adminArea, postalCode) -> new ArrayList<>(Arrays.asList(locality, adminArea, postalCode)))
                 .d()
                 .a(AndroidSchedulers.mainThread())
@@ -216,36 +216,36 @@ public class FilterFragment extends BaseFragment {
     }
 
     private void setupSurroundingToggle() {
-        // The toggle writes listing.includeSurroundingSuburbs directly rather than through a subject, so no
+        // The toggle writes criteria.includeSurroundingSuburbs directly rather than through a subject, so no
         // subscriber is told of the change.
-        mSurrounding.setChecked(viewModel.listing.includeSurroundingSuburbs);
+        mSurrounding.setChecked(viewModel.criteria.includeSurroundingSuburbs);
         mSurrounding.setOnCheckedChangeListener(FilterCheckedChangeListener.create(this));
     }
 
     private void setupPropertyTypeFilter() {
-        viewModel.addDisposable(viewModel.images.a(AndroidSchedulers.mainThread())
+        viewModel.addDisposable(viewModel.propertyTypes.a(AndroidSchedulers.mainThread())
                 .b(this::showPropertyTypes));
 
         mPropertyTypeBlock.setOnClickListener(FilterSecondClickListener.create(this));
     }
 
     void showPropertyTypeDialog(View v) {
-        new FilterPropertyTypeDialog(getContext()).setSelectionSubject(viewModel.images).show();
+        new FilterPropertyTypeDialog(getContext()).setSelectionSubject(viewModel.propertyTypes).show();
     }
 
     private void setupAuctionStatusFilter() {
-        viewModel.addDisposable(viewModel.features.a(AndroidSchedulers.mainThread())
+        viewModel.addDisposable(viewModel.auctionStatuses.a(AndroidSchedulers.mainThread())
                 .b(this::showAuctionStatuses));
 
         mAuctionStatusBlock.setOnClickListener(FilterEighthClickListener.create(this));
     }
 
     void showAuctionStatusDialog(View v) {
-        new FilterAuctionStatusDialog(getContext()).setStatusSubject(viewModel.features).show();
+        new FilterAuctionStatusDialog(getContext()).setStatusSubject(viewModel.auctionStatuses).show();
     }
 
     private void setupPriceFilter() {
-        viewModel.addDisposable(Observable.a(viewModel.bedrooms, viewModel.bathrooms,
+        viewModel.addDisposable(Observable.a(viewModel.minPrice, viewModel.maxPrice,
                 (min, max) -> min + "," + max)
                 .a(AndroidSchedulers.mainThread())
                 .b(this::showPriceRange));
@@ -254,15 +254,15 @@ public class FilterFragment extends BaseFragment {
     }
 
     private void setupBedroomFilter() {
-        bindRoomButtons(viewModel.carSpaces, mBedroomButtons);
+        bindRoomButtons(viewModel.bedrooms, mBedroomButtons);
     }
 
     private void setupBathroomFilter() {
-        bindRoomButtons(viewModel.landSize, mBathroomButtons);
+        bindRoomButtons(viewModel.bathrooms, mBathroomButtons);
     }
 
     private void setupCarparkFilter() {
-        bindRoomButtons(viewModel.floorArea, mCarparkButtons);
+        bindRoomButtons(viewModel.carParks, mCarparkButtons);
     }
 
     /**
@@ -284,7 +284,7 @@ public class FilterFragment extends BaseFragment {
     }
 
     private void setupLandsizeFilter() {
-        viewModel.addDisposable(Observable.a(viewModel.yearBuilt, viewModel.price,
+        viewModel.addDisposable(Observable.a(viewModel.minLandSize, viewModel.maxLandSize,
                 (min, max) -> min + "," + max)
                 .a(AndroidSchedulers.mainThread())
                 .b(this::showLandSizeRange));
@@ -293,7 +293,7 @@ public class FilterFragment extends BaseFragment {
     }
 
     private void setupKeywordFilter() {
-        viewModel.addDisposable(viewModel.description
+        viewModel.addDisposable(viewModel.keyword
                 .d()
                 .a(AndroidSchedulers.mainThread())
                 .b(this::showKeyword));
@@ -307,7 +307,7 @@ public class FilterFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every change emits the whole current text, not just the edited part.
-                viewModel.description.onNext(s.toString());
+                viewModel.keyword.onNext(s.toString());
             }
 
             @Override
@@ -336,9 +336,9 @@ public class FilterFragment extends BaseFragment {
 
     void selectAddress(Address address) {
         if (address != null) {
-            viewModel.title.onNext(address.getLocality());
-            viewModel.address.onNext(address.getAdminArea());
-            viewModel.suburb.onNext(address.getPostalCode());
+            viewModel.suburb.onNext(address.getLocality());
+            viewModel.state.onNext(address.getAdminArea());
+            viewModel.postcode.onNext(address.getPostalCode());
         }
     }
 
@@ -361,9 +361,9 @@ public class FilterFragment extends BaseFragment {
 
     void clearSuburb(View v) {
         mSuburbSearch.setText("");
-        viewModel.title.onNext("");
-        viewModel.address.onNext("");
         viewModel.suburb.onNext("");
+        viewModel.state.onNext("");
+        viewModel.postcode.onNext("");
         mSuburbSearch.clearFocus();
     }
 
@@ -421,8 +421,8 @@ public class FilterFragment extends BaseFragment {
                 550000, 600000, 650000, 700000, 750000, 800000, 850000, 900000, 950000, 1000000, 1250000, 1500000,
                 1750000, 2000000, 2500000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 9000000,
                 10000000};
-        new FilterRangeDialog(getContext(), R.layout.dialog_filter_price_range, viewModel.bedrooms,
-                viewModel.bathrooms, values, FilterRangeFormatter.getInstance()).show();
+        new FilterRangeDialog(getContext(), R.layout.dialog_filter_price_range, viewModel.minPrice,
+                viewModel.maxPrice, values, FilterRangeFormatter.getInstance()).show();
     }
 
     void showLandSizeRange(String range) {
@@ -449,8 +449,8 @@ public class FilterFragment extends BaseFragment {
         // The steps are in ascending order, with 0 shown as "Any".
         Integer[] values = {0, 50, 75, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000, 1200, 1500, 1750,
                 2000, 3000, 4000, 5000, 10000};
-        new FilterRangeDialog(getContext(), R.layout.dialog_filter_land_size, viewModel.yearBuilt,
-                viewModel.price, values, FilterRangeFormatterB.getInstance()).show();
+        new FilterRangeDialog(getContext(), R.layout.dialog_filter_land_size, viewModel.minLandSize,
+                viewModel.maxLandSize, values, FilterRangeFormatterB.getInstance()).show();
     }
 
     void showKeyword(String keyword) {

@@ -97,7 +97,7 @@ public class FilterFragmentTest {
 
         screen.getToolbarAction().performClick();
         assertTrue(screen.isFinishing());
-        SearchCriteria criteria = filter.viewModel.listing;
+        SearchCriteria criteria = filter.viewModel.criteria;
         Map<String, Object> expected = defaultQuery();
         expected.put("showSoldAuctions", true);
         expected.put("propertyTypes", Collections.singletonList("House"));
@@ -118,7 +118,7 @@ public class FilterFragmentTest {
         assertEquals(screen.getString(R.string.filter_dialog_property_type_select), filter.mPropertyTypeText.getText().toString());
         assertEquals("Any to Any", filter.mPriceText.getText().toString());
         screen.getToolbarAction().performClick();
-        assertEquals(defaultQuery(), filter.viewModel.listing.toQueryMap());
+        assertEquals(defaultQuery(), filter.viewModel.criteria.toQueryMap());
         awaitMarkers("match", "apartment", "dear", "other words", "small", "little land");
     }
 
