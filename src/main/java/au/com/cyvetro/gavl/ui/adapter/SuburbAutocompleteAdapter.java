@@ -15,7 +15,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.auction.PlaceLookup;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.data.c_2;
+import com.google.android.gms.common.data.DataBufferUtils;
 import com.google.android.gms.location.places.a_2;
 import com.google.android.gms.location.places.b_2;
 
@@ -89,7 +89,7 @@ public class SuburbAutocompleteAdapter
                     // When this check fails, filterData stays the empty list and count 0 is
                     // published.
                     if (autocompletePredictions.a ().isSuccess ())
-                        filterData = c_2.a (autocompletePredictions);
+                        filterData = DataBufferUtils.freezeAndClose(autocompletePredictions);
                 }
                 filterResults.values = filterData;
                 if (filterData != null)
