@@ -82,13 +82,11 @@ public class AuctionBidsViewModel extends BaseViewModel {
         return featureFlags.isBidTrackingEnabled();
     }
 
-    final void loadBids() {
-        CompositeDisposable d = this.disposables;
-        Disposable disposable = bidRepository.fetchRates().b(FxRatesConsumer.create(this));
-        d.a(disposable);
+    final void loadFxRates() {
+        this.disposables.a(bidRepository.fetchRates().b(FxRatesConsumer.create(this)));
     }
 
-    final void loadFxRates() { 
+    final void loadBids() { 
         CompositeDisposable d = this.disposables;
         Disposable disposable = auctionRepository.checkLicense(resources).c(Boolean.valueOf(false)).b(BidDataConsumer.create(this));
         d.a(disposable);
@@ -174,9 +172,7 @@ public class AuctionBidsViewModel extends BaseViewModel {
             selectedCurrency.a_(currency.currencies.get(0));
 
         // Loading continues in BidsEnabledConsumer only if the feature flag reports true.
-        CompositeDisposable d = this.disposables;
-        Disposable disposable = isBidFeatureEnabled().b(BidsEnabledConsumer.create(this));
-        d.a(disposable);
+        this.disposables.a(isBidFeatureEnabled().b(BidsEnabledConsumer.create(this)));
     }
 
     public Long getMaxBid(CurrencyInfo maxBidCurrency, Long maxBidPrice) {

@@ -4,8 +4,6 @@ import au.com.cyvetro.gavl.listing.Listing;
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 
 import io.b.g_2;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +32,8 @@ public class AuctionDetailViewModel extends BaseViewModel {
      */
     public void start(String auctionId) {
         this.auctionId = auctionId;
-        CompositeDisposable d = this.disposables;
-        Disposable disposable = detailState.loadingSubject.b(DetailRefreshConsumer.create(this));
-        d.a(disposable);
-        CompositeDisposable d2 = this.disposables;
-        Disposable disposable2 = detailState.propertyList.b(DetailDataConsumer.create(this));
-        d2.a(disposable2);
+        this.disposables.a(detailState.loadingSubject.b(DetailRefreshConsumer.create(this)));
+        this.disposables.a(detailState.propertyList.b(DetailDataConsumer.create(this)));
         this.disposables.a(detailState.streamStatusSubject.d(DetailCountFunction.create(this)).b(count -> bidCount.a_((Integer) count)));
     }
 
@@ -51,9 +45,7 @@ public class AuctionDetailViewModel extends BaseViewModel {
         isLoading.a_(true);
         // Previous listings are cleared before the new request starts.
         bids.a_(new ArrayList<>());
-        CompositeDisposable d = this.disposables;
-        Disposable disposable = detailState.watchStreams(auctionId, stream);
-        d.a(disposable);
+        this.disposables.a(detailState.watchStreams(auctionId, stream));
     }
 
 
@@ -64,9 +56,7 @@ public class AuctionDetailViewModel extends BaseViewModel {
         // or unboxing throws.
         if (hasMoreBids) {
             inFlight = true;
-            CompositeDisposable d = this.disposables;
-            Disposable disposable = detailState.loadMoreStreams(auctionId);
-            d.a(disposable);
+            this.disposables.a(detailState.loadMoreStreams(auctionId));
         }
     }
 }

@@ -3,9 +3,6 @@ package au.com.cyvetro.gavl.ui.auction;
 import au.com.cyvetro.gavl.listing.AgencyInfo;
 import au.com.cyvetro.gavl.auction.AuctioneerRepository;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 import java.util.List;
 
 public class AuctionsViewModel extends BaseViewModel {
@@ -19,17 +16,13 @@ public class AuctionsViewModel extends BaseViewModel {
     }
 
     public void loadAuctions() {
-        CompositeDisposable d = this.disposables;
         // AuctionsLoadConsumer forwards each list from repository.auctioneers to auctions.
-        Disposable disposable = repository.auctioneers.b(AuctionsLoadConsumer.create(this));
-        d.a(disposable);
+        this.disposables.a(repository.auctioneers.b(AuctionsLoadConsumer.create(this)));
     }
 
     public void refresh() {
-        CompositeDisposable d = this.disposables;
         // The fetch's disposable is held in disposables, so dispose() handles it along with the
         // subscriptions.
-        Disposable disposable = repository.fetchAuctioneers();
-        d.a(disposable);
+        this.disposables.a(repository.fetchAuctioneers());
     }
 }

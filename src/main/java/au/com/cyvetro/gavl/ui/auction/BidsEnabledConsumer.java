@@ -22,8 +22,8 @@ final class BidsEnabledConsumer implements Consumer {
         Boolean isEnabled = (Boolean) value;
         if (isEnabled) {
             // load bids and fx
-            viewModel.loadBids();
             viewModel.loadFxRates();
+            viewModel.loadBids();
         } else {
             viewModel.errors.a_("Feature disabled: view bids");
         }

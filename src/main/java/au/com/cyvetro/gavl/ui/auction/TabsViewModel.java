@@ -3,9 +3,6 @@ package au.com.cyvetro.gavl.ui.auction;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.listing.AuctionStatusHolder.AuctionStatus;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,9 +71,7 @@ public class TabsViewModel extends BaseViewModel {
 
         // With a null w, only the static tab list is published.
         if (w != null) {
-            CompositeDisposable d = this.disposables;
-            Disposable disposable = w.a(TabListEqualsPredicate.create(this)).b(TabsConsumer.create(this));
-            d.a(disposable);
+            this.disposables.a(w.a(TabListEqualsPredicate.create(this)).b(TabsConsumer.create(this)));
         }
     }
 }
