@@ -406,7 +406,7 @@ public class AccountManager {
 
     }
 
-    public void logOut2() {
+    public void logOut() {
 
         //log out locally first
         sessionStore.logout();

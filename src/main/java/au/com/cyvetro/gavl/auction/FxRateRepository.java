@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.auction;
 import android.content.Context;
 import android.os.SystemClock;
 
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.listing.CurrencyCatalog.CurrencyInfo;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class FxRateRepository {
 
     public io.b.c_2<Map<String, Double>> fetchRates() {
         final RequestQueue queue = Volley.newRequestQueue(this.context);
-        final String url = "https://www.apilayer.net/api/live?access_key=" + Constants2.API_SECRET;
+        final String url = "https://www.apilayer.net/api/live?access_key=" + Constants.API_SECRET;
         return io.b.c_2.a(new io.b.e_2<Map<String, Double>>() {
 
             // One counter is shared by every subscription to the stream from a single fetchRates

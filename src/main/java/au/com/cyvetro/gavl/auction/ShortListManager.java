@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.common.AppPreferences;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.common.ParseTasks;
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 import au.com.cyvetro.gavl.listing.Agent;
@@ -55,7 +55,7 @@ public class ShortListManager {
             Map<String, String> suffix = new HashMap<>();
             suffix.put("option", "SHORT");
             json.put("suffix", new JSONObject(suffix));
-            final String url = "https://firebasedynamiclinks.googleapis.com/v1/shortLinks?key=" + (AppPreferences.getInstance().isChina() ? Constants2.MAPS_KEY : Constants2.MAPS_KEY_ALT);
+            final String url = "https://firebasedynamiclinks.googleapis.com/v1/shortLinks?key=" + (AppPreferences.getInstance().isChina() ? Constants.MAPS_KEY : Constants.MAPS_KEY_ALT);
             // Each call gets its own requestQueue, and the listeners call b() on it once they have
             // emitted.
             RequestQueue requestQueue = Volley.newRequestQueue(context);
@@ -69,9 +69,9 @@ public class ShortListManager {
     public c_2<String> getShareLink(Context context, Listing listing) {
         // listing.objectId ends the path, e.g. ".../Dashboards/propertydetails/abc" for objectId
         // "abc".
-        String uri = (AppPreferences.getInstance().isChina() ? Constants2.WEBSITE_URL : (AppPreferences.getInstance().isProduction() ? Constants2.STAGING_WEBSITE_URL : Constants2.DEMO_WEBSITE_URL)) + "/Dashboards/propertydetails/" + listing.objectId;
+        String uri = (AppPreferences.getInstance().isChina() ? Constants.WEBSITE_URL : (AppPreferences.getInstance().isProduction() ? Constants.STAGING_WEBSITE_URL : Constants.DEMO_WEBSITE_URL)) + "/Dashboards/propertydetails/" + listing.objectId;
         Uri.Builder builder = new Uri.Builder();
-        String host = AppPreferences.getInstance().isChina() ? Constants2.SHORT_LINK_HOST : Constants2.SHORT_LINK_HOST_ALT;
+        String host = AppPreferences.getInstance().isChina() ? Constants.SHORT_LINK_HOST : Constants.SHORT_LINK_HOST_ALT;
 
         Uri longDynamicLink = builder.scheme("https").authority(host).appendPath("").appendQueryParameter("link", uri)
                 .appendQueryParameter("apn", context.getPackageName()).appendQueryParameter("ibi", "com.example.bidhub").appendQueryParameter("ius", "bidhub")

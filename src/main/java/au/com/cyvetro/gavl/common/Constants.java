@@ -4,7 +4,7 @@ package au.com.cyvetro.gavl.common;
  * App settings. Server addresses and ids are read from system properties of the same name (for
  * example -Dgavl.parse.server=...), with plain local defaults: the Parse server of stubs/parse-server
  * on this machine. The three Parse addresses spell that one server three ways, so the environment
- * checks of AppPreferences still tell them apart. Constants2 hands on the values both classes name.
+ * checks of AppPreferences still tell them apart.
  */
 public final class Constants {
 
@@ -54,6 +54,39 @@ public final class Constants {
     public static final String PAST_PIN_URL = PIN_BASE_URL + "/pin_past.png";
 
     public static final String SOLD_PIN_URL = PIN_BASE_URL + "/pin_sold.png";
+
+    public static final String WEBSITE_URL = setting("gavl.website", "http://localhost");
+
+    public static final String STAGING_WEBSITE_URL =
+            setting("gavl.website.staging", "http://127.0.0.1");
+
+    public static final String DEMO_WEBSITE_URL =
+            setting("gavl.website.demo", "http://localhost/demo");
+
+    public static final String TERMS_URL = setting("gavl.terms", WEBSITE_URL + "/terms");
+
+    public static final String PRIVACY_URL =
+            setting("gavl.privacy", WEBSITE_URL + "/privacy");
+
+    public static final String UPDATE_JSON_URL =
+            setting("gavl.update.json", WEBSITE_URL + "/update.json");
+
+    /**
+     * Hosts of the share links, used with MAPS_KEY and MAPS_KEY_ALT respectively.
+     */
+    public static final String SHORT_LINK_HOST = setting("gavl.link.host", "localhost");
+
+    public static final String SHORT_LINK_HOST_ALT =
+            setting("gavl.link.host.alt", "127.0.0.1");
+
+    public static final String MAPS_KEY = setting("gavl.maps.key", "");
+
+    public static final String MAPS_KEY_ALT = setting("gavl.maps.key.alt", "");
+
+    /**
+     * Access key of the currency rates service.
+     */
+    public static final String API_SECRET = setting("gavl.rates.key", "");
 
     private Constants() {
     }

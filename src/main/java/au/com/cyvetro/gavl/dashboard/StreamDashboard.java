@@ -1,6 +1,6 @@
 package au.com.cyvetro.gavl.dashboard;
 
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.auction.AuctionRepository;
 import au.com.cyvetro.gavl.listing.AuctionStatusHolder.AuctionStatus;
 import au.com.cyvetro.gavl.listing.Listing;
@@ -68,7 +68,7 @@ public class StreamDashboard {
             propertyListModel = new ListingPage();
         }
         // More than a page means further pages exist; the extra item is dropped.
-        if (newListings.size() > Constants2.PAGE_SIZE) {
+        if (newListings.size() > Constants.PAGE_SIZE) {
             newListings.remove(newListings.size() - 1);
             propertyListModel.hasMore = true;
         } else {

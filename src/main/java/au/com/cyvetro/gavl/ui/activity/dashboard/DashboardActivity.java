@@ -56,7 +56,7 @@ public class DashboardActivity extends BaseToolbarActivity {
     @BindView(R.id.dashboard_country_selector) View mCountrySelector;
     StreamDashboard analyticsTracker;
     AccountManager userSession;
-    Navigator navigator2;
+    Navigator navigator;
     InstallationManager notificationRegistrar;
     AccessInfoReporter startupTask;
     LicenseManager auctionStreamLoader;
@@ -275,11 +275,11 @@ public class DashboardActivity extends BaseToolbarActivity {
             fragment = PropertyListFragment.newInstance(ListingsViewModel.ListingsTab.MyClientsListings.name());
             break;
         case R.id.nav_login:
-            navigator2.openLogin(this);
+            navigator.openLogin(this);
             mDrawerLayout.closeDrawers();
             return;
         case R.id.nav_regisiter:
-            navigator2.openRegister(this);
+            navigator.openRegister(this);
             mDrawerLayout.closeDrawers();
             return;
         case R.id.nav_legal:

@@ -76,7 +76,7 @@ public final class DashboardActivityMembersInjector implements dagger.MembersInj
     // here.
     instance.analyticsTracker = analyticsTrackerProvider.get();
     instance.userSession = userSessionProvider.get();
-    instance.navigator2 = navigatorProvider.get();
+    instance.navigator = navigatorProvider.get();
     instance.notificationRegistrar = notificationRegistrarProvider.get();
     instance.startupTask = startupTaskProvider.get();
     instance.auctionStreamLoader = auctionStreamLoaderProvider.get();

@@ -20,9 +20,9 @@ final class DashboardLogoutClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface aDialogInterface, int i) {
-        activity.userSession.logOut2();
+        activity.userSession.logOut();
         activity.finishAffinity();
-        activity.navigator2.openPortal(activity);
+        activity.navigator.openPortal(activity);
     }
 
 }

@@ -33,7 +33,7 @@ final class DashboardShareConsumer
         if (TextUtils.isEmpty(listing.objectId)) {
             Toast.makeText(activity, R.string.share_auction_not_found, Toast.LENGTH_SHORT).show();
         } else {
-            activity.navigator2.openDetail(activity,
+            activity.navigator.openDetail(activity,
 				ActivityOptionsCompat.makeBasic(),
 				streamCountry);
         }

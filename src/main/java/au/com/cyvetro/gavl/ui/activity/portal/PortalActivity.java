@@ -11,7 +11,7 @@ import android.view.View;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.common.AppPreferences;
 import au.com.cyvetro.gavl.common.AppUtils;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.auction.AccountManager;
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
 import au.com.cyvetro.gavl.listing.AnalyticsTracker;
@@ -194,11 +194,11 @@ public class PortalActivity extends BaseActivity {
         builder.setPositiveButton("OK", (dialog, which) -> {
             AlertDialog alertDialog = (AlertDialog) dialog;
             int selectedIndex = alertDialog.getListView().getCheckedItemPosition();
-            String url = Constants2.STAGING_PARSE_SERVER_URL;
+            String url = Constants.STAGING_PARSE_SERVER_URL;
             if (selectedIndex == 1) {
-                url = Constants2.DEMO_PARSE_SERVER_URL;
+                url = Constants.DEMO_PARSE_SERVER_URL;
             } else if (selectedIndex == 2) {
-                url = Constants2.PARSE_SERVER_URL;
+                url = Constants.PARSE_SERVER_URL;
             }
             AppPreferences.getInstance().setValue(url);
             finish();

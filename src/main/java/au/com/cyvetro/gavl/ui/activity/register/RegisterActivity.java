@@ -25,7 +25,7 @@ import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.auction.AccountManager;
 import au.com.cyvetro.gavl.common.AppPreferences;
 import au.com.cyvetro.gavl.common.AppUtils;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.common.InputValidator;
 import au.com.cyvetro.gavl.ui.activity.base.BaseActivity;
 import au.com.cyvetro.gavl.ui.activity.base.ComponentResolver;
@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
     AccountManager userService;
 
     @Inject
-    Navigator navigator4;
+    Navigator navigator;
 
     @BindView(R.id.register_fullname)
     CustomFontEditText mFullname;
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void initComponent(ComponentResolver componentResolver) {
-        // This injects userService and navigator4, which every sign-up path and link handler
+        // This injects userService and navigator, which every sign-up path and link handler
         // depends on.
         component = ((RegisterContract.RegisterComponentBuilder) componentResolver.resolveBuilder(RegisterActivity.class))
                 .setModule(new RegisterPresenter(this))
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity {
                                                                     hideProgress();
                                                                     if (registered) {
                                                                         AppPreferences.getInstance().setFlag(Boolean.valueOf(false));
-                                                                        navigator4.openDashboard(RegisterActivity.this);
+                                                                        navigator.openDashboard(RegisterActivity.this);
                                                                     } else {
                                                                         showError(new Throwable("Register Failed. Please check your internet settings."));
                                                                     }
@@ -297,7 +297,7 @@ public class RegisterActivity extends BaseActivity {
                     hideProgress();
                     if (created) {
                         Toast.makeText(this, "User has been successfully created.", Toast.LENGTH_SHORT).show();
-                        navigator4.openDashboard(this);
+                        navigator.openDashboard(this);
                     } else {
                         showAlert("Invalid Email", "That email has already been used for a different account, please review what you’ve entered and then try again.");
                     }
@@ -351,7 +351,7 @@ public class RegisterActivity extends BaseActivity {
                             if (e == null) {
                                 Toast.makeText(RegisterActivity.this, "User has been successfully created.", Toast.LENGTH_SHORT).show();
                                 userService.setCurrentUser(user);
-                                navigator4.openDashboard(RegisterActivity.this);
+                                navigator.openDashboard(RegisterActivity.this);
                             } else {
                                 Toast.makeText(RegisterActivity.this, "Cannot register for now", Toast.LENGTH_SHORT).show();
                             }
@@ -403,8 +403,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String text = RegisterActivity.this.getString(R.string.legal_privacy_text);
-                String url = Constants2.PRIVACY_URL;
-                navigator4.openLegal(RegisterActivity.this, text, url);
+                String url = Constants.PRIVACY_URL;
+                navigator.openLegal(RegisterActivity.this, text, url);
             }
         };
 
@@ -412,8 +412,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String text = RegisterActivity.this.getString(R.string.legal_terms_text);
-                String url = Constants2.TERMS_URL;
-                navigator4.openLegal(RegisterActivity.this, text, url);
+                String url = Constants.TERMS_URL;
+                navigator.openLegal(RegisterActivity.this, text, url);
             }
         };
 
@@ -787,7 +787,7 @@ public class RegisterActivity extends BaseActivity {
         activity.hideProgress();
         if (registered) {
             AppPreferences.getInstance().setFlag(Boolean.valueOf(false));
-            activity.navigator4.openDashboard(activity);
+            activity.navigator.openDashboard(activity);
         } else {
             activity.showError(new Throwable("Register Failed. Please check your internet settings."));
         }

@@ -33,7 +33,7 @@ public final class RegisterActivityMembersInjector implements dagger.MembersInje
     }
     // Each injection calls get() once per field. The AccountManager from sessionStoreProvider is
     // stored in userService.
-    instance.navigator4 = navigatorProvider.get();
+    instance.navigator = navigatorProvider.get();
     instance.userService = sessionStoreProvider.get();
   }
 }

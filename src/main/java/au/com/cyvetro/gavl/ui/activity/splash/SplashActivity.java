@@ -30,7 +30,7 @@ import android.widget.Toast;
 import au.com.cyvetro.gavl.R;
 import au.com.cyvetro.gavl.common.AppPreferences;
 import au.com.cyvetro.gavl.common.AppUtils;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.auction.AccessInfoReporter;
 import au.com.cyvetro.gavl.auction.AccountManager;
 import au.com.cyvetro.gavl.dashboard.StreamDashboard;
@@ -158,7 +158,7 @@ public class SplashActivity extends BaseActivity {
         // and open the portal; a set preference flag only adds a logout first.
         if ((this.animationDone || this.updateCheckDone) && this.ipInfoLoaded && !isFinishing()) {
             if (AppPreferences.getInstance().getFlag()) {
-                sessionStore.logOut2();
+                sessionStore.logOut();
                 finish();
                 navigator.openPortal(this);
             } else {
@@ -243,7 +243,7 @@ public class SplashActivity extends BaseActivity {
      * instead.
      */
     private void checkForAppUpdate() {
-        com.github.b.a.a_2 appUpdater = new com.github.b.a.a_2(this).a(com.github.b.a.a.c_2.JSON).a(Constants2.UPDATE_JSON_URL).a(new com.github.b.a.a_2.b_2() {
+        com.github.b.a.a_2 appUpdater = new com.github.b.a.a_2(this).a(com.github.b.a.a.c_2.JSON).a(Constants.UPDATE_JSON_URL).a(new com.github.b.a.a_2.b_2() {
             @Override
             public void a(com.github.b.a.a.a_2 error) {
                 Logger.d("AppUpdater Error: " + error.name());

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.legal;
 import android.view.View;
 
 import au.com.cyvetro.gavl.R;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 
 /**
  * Opens the privacy page through the fragment's navigator. The page title comes from a string
@@ -23,7 +23,7 @@ final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String title = fragment.getString(R.string.legal_privacy_text);
-        String url = Constants2.PRIVACY_URL;
+        String url = Constants.PRIVACY_URL;
         fragment.navigator.openLegal(fragment.getContext(), title, url);
     }
 }

@@ -3,7 +3,7 @@ package au.com.cyvetro.gavl.ui.fragment.legal;
 import android.view.View;
 
 import au.com.cyvetro.gavl.R;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 
 /**
  * Opens the terms page through the fragment's navigator. The page title comes from a string
@@ -23,7 +23,7 @@ final class TermsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String title = fragment.getString(R.string.legal_terms_text);
-        String url = Constants2.TERMS_URL;
+        String url = Constants.TERMS_URL;
         fragment.navigator.openLegal(fragment.getContext(), title, url);
     }
 }

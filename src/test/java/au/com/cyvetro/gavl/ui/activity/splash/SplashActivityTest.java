@@ -61,12 +61,12 @@ import java.util.Locale;
 import java.util.UUID;
 
 import au.com.cyvetro.gavl.R;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.ui.activity.portal.PortalActivity;
 
 /**
  * Start-up and the self-hosted update check this build takes, from the launcher's
- * SplashActivity. The update JSON is looked for at Constants2.UPDATE_JSON_URL, a local port; a
+ * SplashActivity. The update JSON is looked for at Constants.UPDATE_JSON_URL, a local port; a
  * test that needs an answer serves it there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -232,14 +232,14 @@ public class SplashActivityTest {
     }
 
     private static int updatePort() throws Exception {
-        URL url = new URL(Constants2.UPDATE_JSON_URL);
+        URL url = new URL(Constants.UPDATE_JSON_URL);
         return url.getPort() < 0 ? url.getDefaultPort() : url.getPort();
     }
 
     /** Serves the update JSON where the app looks for it. */
     private void serve(String json) throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", updatePort()), 0);
-        server.createContext(new URL(Constants2.UPDATE_JSON_URL).getPath(), exchange -> {
+        server.createContext(new URL(Constants.UPDATE_JSON_URL).getPath(), exchange -> {
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -25,7 +25,7 @@ import java.net.ProxySelector;
 
 import au.com.cyvetro.gavl.OffsiteRefused;
 import au.com.cyvetro.gavl.R;
-import au.com.cyvetro.gavl.common.Constants2;
+import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 import au.com.cyvetro.gavl.ui.activity.legal.LegalActivity;
 import au.com.cyvetro.gavl.ui.navigation.Navigator;
@@ -64,12 +64,12 @@ public class LegalFragmentTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LegalActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(app.getString(R.string.legal_terms_text), intent.getStringExtra("ParamTitle"));
-        assertEquals(Constants2.TERMS_URL, intent.getStringExtra("ParamUrl"));
+        assertEquals(Constants.TERMS_URL, intent.getStringExtra("ParamUrl"));
 
         LegalActivity legal = Robolectric.buildActivity(LegalActivity.class, intent).setup().get();
         WebView page = legal.findViewById(R.id.legal_webview);
         assertEquals(app.getString(R.string.legal_terms_text), legal.getTitleView().getText().toString());
-        assertEquals(Constants2.TERMS_URL, shadowOf(page).getLastLoadedUrl());
+        assertEquals(Constants.TERMS_URL, shadowOf(page).getLastLoadedUrl());
         assertTrue(page.getSettings().getJavaScriptEnabled());
 
         // The toolbar's back arrow leaves the page.
