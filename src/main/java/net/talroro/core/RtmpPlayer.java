@@ -1524,8 +1524,8 @@ public class RtmpPlayer extends BasePlayer {
                             audioLock.unlock();
                         }
 
-                        // Runs once, after the first full pass of the read loop. The offset is the
-                        // earlier of the two first dts values. A track that never delivered keeps
+                        // Runs once, after the first pass of the read loop in which either track
+                        // delivered a sample. The offset is the earlier of the two first dts values. A track that never delivered keeps
                         // Long.MAX_VALUE, so the other track's value wins. From the next pass on,
                         // every sample is shifted by this offset, and the next video sample sets
                         // frameDiff.
@@ -1773,8 +1773,8 @@ public class RtmpPlayer extends BasePlayer {
 
         if (playerThread != null) {
 
-            // A thread already stopping or stopped is neither stopped nor joined again. Otherwise
-            // this blocks until the player thread ends. silent suppresses events 11 and 1.
+            // A thread already stopping, or stopped and ended, is neither stopped nor joined again.
+            // Otherwise this blocks until the player thread ends. silent suppresses events 11 and 1.
             if (!getState().equals(PlayerState.STOPPING)
                     && (!getState().equals(PlayerState.STOPPED) || playerThread.isAlive())) {
 
