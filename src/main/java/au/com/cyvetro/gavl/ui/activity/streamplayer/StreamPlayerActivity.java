@@ -228,7 +228,7 @@ public class StreamPlayerActivity extends BaseActivity
       }
     }
 
-    if (event.getCode() == 8) {
+    if (event.getCode() == 8 && player != null) {
       player.stop();
     }
 
@@ -303,14 +303,15 @@ public class StreamPlayerActivity extends BaseActivity
   }
 
   /**
-   * Called from onBackPressed, onDestroy and player error events, so it can run more than once for
-   * the same player. The field is left set.
+   * Called from onBackPressed, onDestroy and player error events. The field is cleared first, so
+   * the player is released once, also when its stop events call back in here.
    */
   public void releasePlayer() {
     if (player != null) {
-      player.stop();
-      player.release();
-      player.release();
+      BasePlayer released = player;
+      player = null;
+      released.stop();
+      released.release();
     }
   }
 
@@ -604,7 +605,10 @@ public class StreamPlayerActivity extends BaseActivity
 
   @Override
   protected void onDestroy() {
-    releasePlayer();
+    // On a configuration change the retained fragment hands the player to the new activity.
+    if (!isChangingConfigurations()) {
+      releasePlayer();
+    }
     super.onDestroy();
     unsubscribeFromStreamData();
     if (reactInstanceManager != null) {
@@ -661,8 +665,11 @@ public class StreamPlayerActivity extends BaseActivity
     SurfaceTexture surface,
     int width,
     int height) {
-    // An existing Surface means the player already has one, so only the size is passed for the new
-    // Surface.
+    // A released player takes no surface. An existing Surface means the player already has one,
+    // so only the size is passed for the new Surface.
+    if (player == null) {
+      return;
+    }
     if (this.surface != null) {
       this.surface = new Surface(surface);
       player.surfaceChanged(this.surface, width, height);
@@ -695,7 +702,9 @@ public class StreamPlayerActivity extends BaseActivity
 
   @Override
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-    player.surfaceDestroyed(this.surface);
+    if (player != null) {
+      player.surfaceDestroyed(this.surface);
+    }
     return true;
   }
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,20 @@ public class StreamPlayerActivityTest {
         assertTrue(ShadowToast.showedToast("License check failed - License invalid"));
         assertTrue(ShadowToast.showedToast("Stream closed"));
         assertTrue("the closed stream ends the screen", activity.isFinishing());
+    }
+
+    @Test
+    public void aTurnedScreenKeepsThePlayerItWasPlaying() throws Exception {
+        Listing listing = cache(app, liveAuction("rtmp://localhost/live/" + unique("s"), new JSONObject()));
+        Intent intent = openLiveStream(app, listing).putExtra("key_license", PLACEHOLDER_KEY);
+        ActivityController<StreamPlayerActivity> controller = Robolectric.buildActivity(StreamPlayerActivity.class, intent).create();
+
+        controller.recreate();
+        run(500);
+
+        // the recreated screen plays on with the retained player and hears its events
+        assertTrue(ShadowToast.showedToast("License check failed - License invalid"));
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
