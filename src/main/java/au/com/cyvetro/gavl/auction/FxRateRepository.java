@@ -1,7 +1,8 @@
 package au.com.cyvetro.gavl.auction;
 
 import android.content.Context;
-import android.os.SystemClock;
+import android.os.Handler;
+import android.os.Looper;
 
 import au.com.cyvetro.gavl.common.Constants;
 import au.com.cyvetro.gavl.listing.CurrencyCatalog.CurrencyInfo;
@@ -80,13 +81,21 @@ public class FxRateRepository {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Logger.d(error);
-                        // The same request object is re-queued after 2 seconds. The sleep blocks
-                        // whichever thread runs this callback.
+                        // The same request object is re-queued after 2 seconds, without holding
+                        // the thread that runs this callback. Once the retries are used up the
+                        // emitter gets an empty map, as for unreadable quotes.
                         if (retriesLeft-- > 0) {
-                            SystemClock.sleep(2000);
-                            queue.add(request);
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    queue.add(request);
+                                }
+                            }, 2000);
                         } else {
                             request = null;
+                            emitter.a(new HashMap<String, Double>());
+                            emitter.m_();
+                            queue.stop();
                         }
                     }
                 });

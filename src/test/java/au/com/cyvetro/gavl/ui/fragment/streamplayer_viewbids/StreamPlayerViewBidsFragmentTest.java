@@ -8,9 +8,14 @@ import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.pl
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.run;
 import static au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture.unique;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,5 +100,33 @@ public class StreamPlayerViewBidsFragmentTest {
         // the auction is in Australia: amounts in AUD, with no rates or bids no currency switch
         assertEquals("Change from AUD?", page.mChangeFx.getText().toString());
         assertEquals(View.GONE, page.mChangeFx.getVisibility());
+    }
+
+    @Test
+    public void ratesThatCannotBeFetchedAreRetriedOnTheClockThenReported() throws Exception {
+        Listing listing = cache(app, liveAuction("rtmp://localhost/live/" + unique("s"), new JSONObject()));
+        StreamPlayerActivity activity = Robolectric.buildActivity(StreamPlayerActivity.class,
+                openLiveStream(app, listing).putExtra("key_license", PLACEHOLDER_KEY)).setup().get();
+        StreamPlayerViewBidsFragment page = bidsPage(activity);
+
+        // the rate requests are refused at once; while the clock is not moved on their retries
+        // wait, and no two-second pause holds the main thread
+        long clock = SystemClock.uptimeMillis();
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(SystemClock.uptimeMillis() - clock < 2000);
+        assertNotEquals("Cannot get FX data", page.presenter.errors.h());
+
+        // ten retries two seconds apart, then the page reports that it has no rates
+        end = System.currentTimeMillis() + 20000;
+        while (!"Cannot get FX data".equals(page.presenter.errors.h()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        assertEquals("Cannot get FX data", page.presenter.errors.h());
+        assertNull(page.presenter.fxRates.h());
     }
 }
