@@ -389,12 +389,28 @@ public class DetailFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(propertyId)) {
 
-            // A listing that left the cache since it was opened (a shared link's fetch and the
-            // dashboard's first page race) is fetched again; the server's answer for an unknown id
-            // is a Listing without an objectId.
-            auction = auctionRepository.getStreamOrFetch(propertyId).blockingFirst();
+            auction = auctionRepository.getStream(propertyId);
 
-            if (TextUtils.isEmpty(auction.objectId)) {
+            if (auction == null) {
+                // A listing that left the cache since it was opened (a shared link's fetch and the
+                // dashboard's first page race) is fetched again off the main thread, and the view is
+                // built again once it is cached; the server's answer for an unknown id is a Listing
+                // without an objectId. The empty Listing keeps pending callbacks from reading null.
+                auction = new Listing();
+                disposables.a(auctionRepository.getStreamOrFetch(propertyId)
+                        .a(AndroidSchedulers.a())
+                        .b(new Consumer<Listing>() {
+                            @Override
+                            public void accept(Listing fetched) {
+                                if (TextUtils.isEmpty(fetched.objectId)) {
+                                    showNotFound();
+                                } else {
+                                    getFragmentManager().beginTransaction().detach(DetailFragment.this)
+                                            .attach(DetailFragment.this).commitAllowingStateLoss();
+                                }
+                            }
+                        }));
+            } else if (TextUtils.isEmpty(auction.objectId)) {
                 auction = new Listing();
                 // showNotFound finishes the activity. The empty Listing keeps pending callbacks
                 // from reading null.

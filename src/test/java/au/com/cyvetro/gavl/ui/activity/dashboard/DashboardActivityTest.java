@@ -31,6 +31,11 @@ import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import au.com.cyvetro.gavl.AppTour;
 import au.com.cyvetro.gavl.DashboardScreen;
@@ -151,7 +156,21 @@ public class DashboardActivityTest {
                 activity.analyticsTracker.loadingSubject.a_(true);
                 return DashboardScreen.field(activity.analyticsTracker, "streamStatuses") != statusesBefore;
             });
+            // the detail screen fetches it off the main thread: while the fetch is held back, the
+            // screen is up without it
+            CountDownLatch fetch = new CountDownLatch(1);
+            RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> new Thread(() -> {
+                try {
+                    fetch.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                task.run();
+            }).start()));
             DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next[0]).setup().get();
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            assertFalse(AppTour.visibleTexts(detail.getWindow().getDecorView()).contains(name + " " + token));
+            fetch.countDown();
+            DashboardScreen.await(() -> AppTour.visibleTexts(detail.getWindow().getDecorView()).contains(name + " " + token));
             assertFalse(detail.isFinishing());
             List<String> texts = AppTour.visibleTexts(detail.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains(name + " " + token) && texts.contains(name + " Shared St " + token));
