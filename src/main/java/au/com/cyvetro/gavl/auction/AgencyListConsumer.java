@@ -7,6 +7,7 @@ import com.parse.ParseObject;
 
 import d.b.b.e_2;
 import d.b.c.bb;
+import d.b.c.h;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -28,14 +29,18 @@ final class AgencyListConsumer implements e_2 {
     public void a(Object input) {
         ParseObject obj = (ParseObject)input;
         AgencyInfo auctioneer = AgencyInfo.fromParseObject(obj);
-        // The agents link is made only when the agency is first added to the list.
-        if (bb.a(list).a(AuctioneerMatcher.create(auctioneer)).i() == 0) {
+        // An agency already in the list is reused, so listings from several records link to one
+        // object.
+        List<AgencyInfo> auctioneers = (List<AgencyInfo>) bb.a(list).a(AuctioneerMatcher.create(auctioneer)).a(h.a());
+        if (auctioneers.size() > 0) {
+            auctioneer = auctioneers.get(0);
+        } else {
             list.add(auctioneer);
+        }
 
-            // Add to agency immediately
-            if (bb.a(agency.agents).a(AuctioneerRefMatcher.create(auctioneer)).i() == 0) {
-                agency.agents.add(new WeakReference<AgencyInfo>(auctioneer));
-            }
+        // Add to agency immediately
+        if (bb.a(agency.agents).a(AuctioneerRefMatcher.create(auctioneer)).i() == 0) {
+            agency.agents.add(new WeakReference<AgencyInfo>(auctioneer));
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.parse.ParseUser;
 
 import org.json.JSONObject;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import au.com.cyvetro.gavl.AppTour;
+import au.com.cyvetro.gavl.DashboardScreen;
 import au.com.cyvetro.gavl.LocalParse;
 import au.com.cyvetro.gavl.R;
+import au.com.cyvetro.gavl.listing.ListingSummary;
+import au.com.cyvetro.gavl.ui.activity.streamplayer.LiveAuctionFixture;
 import au.com.cyvetro.gavl.ui.activity.dashboard.DashboardActivity;
 
 /**
@@ -47,7 +52,8 @@ public class AuctioneersFollowFragmentTest {
     public void setUp() throws Exception {
         agencyName = LocalParse.unique("Agency");
         branchName = LocalParse.unique("Branch");
-        String agency = LocalParse.create("Agency", new JSONObject().put("name", agencyName));
+        String agency = LocalParse.create("Agency", new JSONObject().put("name", agencyName)
+                .put("agencyLogo", LiveAuctionFixture.photo()));
         String branch = LocalParse.create("Agency", new JSONObject().put("name", agencyName)
                 .put("branch", branchName).put("parentAgency", LocalParse.pointer("Agency", agency)));
         firstName = LocalParse.unique("First Auctioneer");
@@ -140,6 +146,11 @@ public class AuctioneersFollowFragmentTest {
         assertEquals(branchName, activity.getTitleView().getText().toString());
         assertEquals("Unfollow", button(row(firstName)));
         assertEquals("Follow", button(row(secondName)));
+        // the agency both auctioneers belong to gives each of them its logo
+        RecyclerView recycler = activity.findViewById(R.id.auctioneers_follow_recyclerview);
+        for (ListingSummary shown : (List<ListingSummary>) DashboardScreen.field(recycler.getAdapter(), "items")) {
+            assertTrue(shown.name + " " + shown.logoUrl, shown.logoUrl != null && shown.logoUrl.endsWith(".png"));
+        }
 
         row(secondName).findViewById(R.id.auctioneer_follow_button).performClick();
         assertTrue(LocalParse.await(() -> "Unfollow".equals(button(row(secondName))), 10000));
