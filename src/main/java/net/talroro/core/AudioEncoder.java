@@ -175,8 +175,8 @@ final class AudioEncoder extends BaseEncoder
             {
                 if (EncoderState.RUNNING.equals(this.state))
                 {
-                    // Each step has its own catch, so a failing stop or init is logged and the
-                    // rebuild still continues.
+                    // Each step has its own catch. A failing stop is logged and the rebuild
+                    // continues; a failing init leaves RUNNING and ends it.
                     try
                     {
                         this.codec.stop();
@@ -194,6 +194,8 @@ final class AudioEncoder extends BaseEncoder
                     catch (Exception e)
                     {
                         Log2.log(Log2.LogLevel.ERROR, "AudioEncoder", "applyBitrate InitEncoder threw exception", e);
+                        this.state = EncoderState.INITIALIZED;
+                        return;
                     }
 
                     try

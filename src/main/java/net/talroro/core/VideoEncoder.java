@@ -309,8 +309,8 @@ final class VideoEncoder
 			this.codecLock.lock();
 	        try
 	        {
-	            // Only a RUNNING encoder is rebuilt, and it stays RUNNING. In other states the new
-	            // values apply at the next initEncoder.
+	            // Only a RUNNING encoder is rebuilt, and it stays RUNNING unless initEncoder fails. In
+	            // other states the new values apply at the next initEncoder.
 	            if (EncoderState.RUNNING.equals(this.state))
 	            {
 	                try
@@ -330,6 +330,8 @@ final class VideoEncoder
 	                catch (Exception e)
 	                {
 	                	Log2.log(Log2.LogLevel.ERROR, "applyBitrate", "InitEncoder threw exception", e);
+	                	this.state = EncoderState.INITIALIZED;
+	                	return;
 	                }
 	
 	                try
