@@ -120,6 +120,7 @@ public class EditProfileDialogTest {
         assertEquals("NZ", row.getString("preferredCountry"));
         closeAlert();
         assertTrue(!dialog.isShowing());
+        LocalParse.await(() -> "Edna New".equals(text(R.id.user_name_text)), 5000);
         assertEquals("Edna New", text(R.id.user_name_text));
         assertEquals("New Zealand", text(R.id.user_country_text));
     }
