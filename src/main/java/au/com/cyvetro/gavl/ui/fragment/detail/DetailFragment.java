@@ -395,7 +395,8 @@ public class DetailFragment extends BaseFragment {
                 // A listing that left the cache since it was opened (a shared link's fetch and the
                 // dashboard's first page race) is fetched again off the main thread, and the view is
                 // built again once it is cached; the server's answer for an unknown id is a Listing
-                // without an objectId. The empty Listing keeps pending callbacks from reading null.
+                // without an objectId, and showNotFound finishes the activity. The empty Listing
+                // keeps pending callbacks from reading null.
                 auction = new Listing();
                 disposables.a(auctionRepository.getStreamOrFetch(propertyId)
                         .a(AndroidSchedulers.a())
@@ -410,11 +411,6 @@ public class DetailFragment extends BaseFragment {
                                 }
                             }
                         }));
-            } else if (TextUtils.isEmpty(auction.objectId)) {
-                auction = new Listing();
-                // showNotFound finishes the activity. The empty Listing keeps pending callbacks
-                // from reading null.
-                showNotFound();
             } else {
                 viewTracker.viewAuction(auction.objectId);
                 loadImages();
