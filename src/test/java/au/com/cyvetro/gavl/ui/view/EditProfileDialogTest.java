@@ -55,6 +55,8 @@ public class EditProfileDialogTest {
         activity.getNavigationView().getMenu().performIdentifierAction(R.id.nav_profile, 0);
         LocalParse.await(() -> activity.findViewById(R.id.user_name_text) != null, 2000);
         assertTrue(LocalParse.await(() -> "Eddie Tor".equals(text(R.id.user_name_text)), 10000));
+        // the profile screen has its refetched user: its progress is hidden
+        assertTrue(LocalParse.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
         activity.findViewById(R.id.user_edit_profile).performClick();
         LocalParse.await(() -> ShadowDialog.getLatestDialog() instanceof EditProfileDialog, 2000);
         dialog = (EditProfileDialog) ShadowDialog.getLatestDialog();
@@ -120,7 +122,6 @@ public class EditProfileDialogTest {
         assertEquals("NZ", row.getString("preferredCountry"));
         closeAlert();
         assertTrue(!dialog.isShowing());
-        LocalParse.await(() -> "Edna New".equals(text(R.id.user_name_text)), 5000);
         assertEquals("Edna New", text(R.id.user_name_text));
         assertEquals("New Zealand", text(R.id.user_country_text));
     }
